@@ -1,0 +1,7 @@
+package app.activity.model.extra;
+
+/**
+ * Empty model class with no fields or behaviour.
+ */
+public class PlaceholderModel {
+}

@@ -1,0 +1,25 @@
+package app.activity.sounds;
+
+import com.android.billingclient.api.Purchase;
+import com.brameza.onecleaner.activity.sounds.SoundsDetailSubsDialog;
+import app.core.task.PendingResult;
+
+import java.util.List;
+
+/**
+ * Listener for a restore result of SoundsDetailSubsDialog; it keeps the dialog so the result can
+ * be routed back to it.
+ */
+public class SoundsDetailSubsRestoreListener implements PendingResult.PendingResultListener<List<Purchase>> {
+  public final SoundsDetailSubsDialog dialog;
+
+  public SoundsDetailSubsRestoreListener(SoundsDetailSubsDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onResult(PendingResult<List<Purchase>> result) {
+    // Always ends in a NullPointerException.
+    throw null;
+  }
+}

@@ -1,0 +1,15 @@
+package app.util;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class DebounceEnabler implements Runnable {
+    public static final DebounceEnabler INSTANCE = new DebounceEnabler();
+    
+    /**
+     * Sets the shared Butter Knife flag so debounced click listeners accept clicks again.
+     */
+    @Override
+    public void run() {
+        DebouncingOnClickListener.enabled = true;
+    }
+}

@@ -1,0 +1,172 @@
+package com.brameza.onecleaner.activity.main;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.billingclient.api.Purchase;
+import com.brameza.onecleaner.R;
+import com.brameza.onecleaner.foundation.widget.BaseDialog;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+import core.cleaner.app.activity.main.ProPurchaseFailureListener;
+import core.cleaner.app.activity.main.ProPurchaseFinallyListener;
+import core.cleaner.app.activity.main.ProPurchaseSuccessListener;
+import app.ads.RewardedVideoAdManager;
+import core.cleaner.app.billing.PriceConfig;
+import core.cleaner.app.billing.PurchaseManager;
+import core.cleaner.app.foundation.async.PendingResult;
+
+import java.util.List;
+
+/**
+ * Bottom-anchored, full-width dialog that offers a subscription or a rewarded ad. Every dismissal
+ * is reported to dismissListener.
+ */
+public class ProSubscribeDialog extends BaseDialog {
+
+    public DismissListener dismissListener;
+
+    public long tickInterval = 10000L;
+    public AppCompatActivity activity;
+
+    public ProSubscribeDialog(AppCompatActivity activity) {
+        super(R.layout.dialog_main_subscript_pro, 0);
+        gravity = 80;
+        width = -1;
+        this.activity = activity;
+        O0(true);
+    }
+
+    /**
+     * Lets code outside this class close the dialog through the base-class dismiss, bypassing this
+     * class's override.
+     */
+    public static void superDismiss(ProSubscribeDialog dialog) {
+        dialog.callSuperDismiss();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    public boolean show(String tag) {
+        return super.show(tag);
+    }
+
+    @Override
+    public void onWindowAttributesChanged(WindowManager.LayoutParams params) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        view.findViewById(R.id.dialog_subscript_try).setOnClickListener(this);
+        view.findViewById(R.id.tv_watch_ads).setOnClickListener(this);
+        TextView dialog_subscript_pro_text = view.findViewById(R.id.tv_start_your_3_day_free_trial_right_away_and_enjoy_your_smooth_system);
+        try {
+            // Every "199" in the localized text is replaced with the configured price. If reading
+            // the price throws, "$199.99" is used instead.
+            dialog_subscript_pro_text.setText(getResources().getString(R.string.you_can_subscribe_to_enjoy_your_fluid_phone_now_or_watch_an_ad_video_to_unlock_part_features_3_day_free_trial_then_89_99_week_cancel_anytime).replace("199", PriceConfig.priceInfo.getPrice()));
+        } catch (Exception e) {
+            e.printStackTrace();
+            dialog_subscript_pro_text.setText(getResources().getString(R.string.you_can_subscribe_to_enjoy_your_fluid_phone_now_or_watch_an_ad_video_to_unlock_part_features_3_day_free_trial_then_89_99_week_cancel_anytime).replace("199", "$199.99"));
+        }
+        return view;
+    }
+
+    @Override
+    public void f0() {
+        super.f0();
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        int i = v.getId();
+        if (i == R.id.dialog_subscript_try) {
+            // The dialog closes before the purchase flow starts. The outcome goes to the listeners
+            // holding this dialog.
+            super.dismiss();
+            PendingResult<List<Purchase>> pendingResult = PurchaseManager.getInstance().purchase(activity);
+            pendingResult.onSuccess(new ProPurchaseSuccessListener(this));
+            pendingResult.onFailure(new ProPurchaseFailureListener(this));
+            pendingResult.onFinally(new ProPurchaseFinallyListener(this));
+        } else if (i == R.id.tv_watch_ads) {
+            final PendingResult<Boolean> result = new PendingResult<>();
+
+            // Reuse a reward request that is still pending while its loading dialog is up; otherwise start a new one.
+            RewardedVideoAdManager adManager = RewardedVideoAdManager.getInstance();
+            PendingResult pending = adManager.rewardResult;
+            PendingResult rewardResult;
+            // A request is reused only while it exists, is not completed and its loading dialog is
+            // still showing. Anything else starts a new request and resets rewarded to false.
+            if (pending != null && !pending.completed && adManager.loadingDialog.isShowing()) {
+                rewardResult = adManager.rewardResult;
+            } else {
+                adManager.rewardResult = new PendingResult<>();
+                adManager.loadingDialog.showLoading();
+                adManager.rewarded = false;
+                RewardedVideoAd rewardedVideoAd = adManager.rewardedVideoAd;
+                // With no ad object, the new request fails at once.
+                if (rewardedVideoAd == null) {
+                    adManager.rewardResult.fail();
+                    rewardResult = adManager.rewardResult;
+                } else {
+                    // A loaded ad is shown immediately and the spinner hidden. Otherwise the
+                    // request stays pending with the spinner still up.
+                    if (rewardedVideoAd.isLoaded()) {
+                        adManager.rewardedVideoAd.show();
+                        adManager.loadingDialog.hideLoading();
+                    }
+                    rewardResult = adManager.rewardResult;
+                }
+            }
+
+            // Passes the reward outcome on unchanged to result, closing the dialog only when it is
+            // true. "Success" is logged for false as well.
+            PendingResult.Transform transform =
+                    new PendingResult.Transform() {
+                        @Override
+                        public Object apply(Object o) {
+                            Boolean next = (Boolean) o;
+                            Log.d("Subscribe", "Success");
+                            if (next) {
+                                dismiss();
+                            }
+                            return next;
+                        }
+                    };
+
+            rewardResult.addCallback(new PendingResult.ChainCallback(rewardResult, result, transform));
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Throws NullPointerException if dismissListener was never set.
+        dismissListener.onDismiss();
+    }
+
+    @Override
+    public int getThemeResId() {
+        return R.style.AppBaseTheme_BaseDialogAnimationY;
+    }
+
+    public interface DismissListener {
+        void onDismiss();
+    }
+
+    private void callSuperDismiss() {
+        super.dismiss();
+    }
+}

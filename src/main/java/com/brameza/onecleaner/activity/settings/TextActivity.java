@@ -1,0 +1,73 @@
+package com.brameza.onecleaner.activity.settings;
+
+import support.io.IoUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.brameza.onecleaner.R;
+import com.brameza.onecleaner.foundation.app.BaseActivity;
+
+import cleaner.core.common.base.AppContextHolder;
+
+import java.io.InputStream;
+
+public class TextActivity extends BaseActivity {
+
+    @BindView
+    public TextView tv_text_title;
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_text);
+        applyIntent(getIntent());
+    }
+
+    /**
+     * Applies the optional extras: TITLE is a string resource id, and CONTENT is an asset path
+     * whose text fills mainWords.
+     */
+    public final void applyIntent(Intent intent) {
+        if (intent.hasExtra("TITLE")) {
+            // Only read when the extra is present, so the default 0 is never passed to getString.
+            this.tv_text_title.setText(getString(intent.getIntExtra("TITLE", 0)));
+        }
+        if (intent.hasExtra("CONTENT")) {
+            String stringExtra = intent.getStringExtra("CONTENT");
+            TextView textView = (TextView) findViewById(R.id.mainWords);
+            String valueOf = null;
+            InputStream inputStream = null;
+            try {
+                // The asset is opened through the application context held by AppContextHolder,
+                // not through this activity.
+                AppContextHolder.initialize();
+                inputStream = AppContextHolder.instance.application.getAssets().open(stringExtra);
+                valueOf = IoUtils.readText(inputStream, "UTF-8");
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                // Runs on success and failure alike; inputStream is null if open() threw.
+                IoUtils.closeQuietly(inputStream);
+            }
+            textView.setText(valueOf);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        applyIntent(intent);
+        super.onNewIntent(intent);
+    }
+
+    @OnClick
+    public void setViewClicked(View view) {
+        if (view.getId() == R.id.tv_ic_toolbar_back_black_pressed) {
+            finish();
+        }
+    }
+}

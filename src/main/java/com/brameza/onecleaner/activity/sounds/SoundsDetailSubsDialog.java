@@ -1,0 +1,96 @@
+package com.brameza.onecleaner.activity.sounds;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.android.billingclient.api.Purchase;
+import com.brameza.onecleaner.R;
+import com.brameza.onecleaner.foundation.widget.BaseDialog;
+
+import app.activity.sounds.SoundsDetailSubsCancelListener;
+import app.activity.sounds.SoundsDetailSubsPurchaseListener;
+import app.activity.sounds.SoundsDetailSubsRestoreListener;
+
+import cleaner.core.common.base.task.PendingResult;
+import cleaner.core.common.billing.BillingManager;
+
+import java.util.List;
+
+public class SoundsDetailSubsDialog extends BaseDialog {
+
+    public static final int DEFAULT_VALUE;
+    public int clickCount;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public boolean onArgument(String argument) {
+        return super.onArgument(argument);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        view.findViewById(R.id.dialog_subscript_try).setOnClickListener(this);
+        view.findViewById(R.id.tv_close_subscribe_enter).setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The base class gets each click first, before this dialog handles the try and close ids.
+        super.onClick(v);
+        if (v.getId() == R.id.dialog_subscript_try) {
+            super.onStart();
+            // productId is a static field on BillingManager, so this value also holds for every
+            // later call that reads it.
+            BillingManager.productId = "onecleaner.123";
+            PendingResult<List<Purchase>> pendingResult = BillingManager.getInstance().queryPurchases(null);
+            // The listeners receive this dialog, so the purchase, restore and cancel outcomes are
+            // reported back to it.
+            pendingResult.setPurchaseListener(new SoundsDetailSubsPurchaseListener(this));
+            pendingResult.setRestoreListener(new SoundsDetailSubsRestoreListener(this));
+            pendingResult.setCancelListener(new SoundsDetailSubsCancelListener(this));
+        } else if (v.getId() == R.id.tv_close_subscribe_enter) {
+            // clickCount is never reset, so it counts close taps over the whole life of this
+            // dialog instance.
+            int i = this.clickCount + 1;
+            this.clickCount = i;
+            // The first close tap only raises the count; the second and any later one reach the
+            // throw.
+            if (i >= 2) {
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+    }
+
+    @Override
+    public void adjustWindowParams(WindowManager.LayoutParams params) {
+    }
+
+    @Override
+    public int getThemeResId() {
+        return R.style.AppBaseTheme_BaseDialogAnimationY;
+    }
+}

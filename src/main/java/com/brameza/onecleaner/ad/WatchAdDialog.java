@@ -1,0 +1,49 @@
+package com.brameza.onecleaner.ad;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brameza.onecleaner.R;
+import com.brameza.onecleaner.foundation.widget.BaseDialog;
+
+public class WatchAdDialog extends BaseDialog {
+
+    public static final int DEFAULT_STATE = 0;
+
+    @Override
+    public View d0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.d0(inflater, container, savedInstanceState);
+        int mX = 80;
+        // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
+        gravity = mX;
+        int mY = -1;
+        // -1 is MATCH_PARENT, so the dialog spans the full width.
+        width = mY;
+        v.findViewById(R.id.btn_Play_watch_ads).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // 点击暂无处理
+            }
+        });
+        return v;
+    }
+
+    @Override
+    public void q0() {
+        F = true;
+        O0(true);
+    }
+
+    @Override
+    public int getStyleId() {
+        return R.style.AppBaseTheme_BaseDialogAnimationY;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dlg_video_ad;
+    }
+
+}

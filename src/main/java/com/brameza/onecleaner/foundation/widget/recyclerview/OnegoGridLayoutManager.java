@@ -1,0 +1,42 @@
+package com.brameza.onecleaner.foundation.widget.recyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class OnegoGridLayoutManager extends GridLayoutManager {
+    public OnegoGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * Returns 0 without calling t1 when orientation is VERTICAL.
+     */
+    @Override
+    public int G0(int dx, RecyclerView.Recycler recycler,
+                  RecyclerView.State state) {
+        try {
+            int RTOU = 0;
+            H1();
+            A1();
+            if (q == LinearLayoutManager.VERTICAL) {
+                return RTOU;
+            }
+            return t1(dx, recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            Log.e("hello", "scrollHorizontallyBy, IndexOutOfBoundsException");
+            e.printStackTrace();
+        }
+
+        return 0;
+    }
+
+    @Override
+    public boolean R0() {
+        return false;
+    }
+}
