@@ -52,7 +52,7 @@ public class InterstitialAdManager extends AdListener implements DialogInterface
     // An unfinished request whose progress dialog is still showing is reused.
     if (pendingResult == null || pendingResult.completed || !progressDialog.isShowing()) {
       pendingResult = new PendingResult<>();
-      progressDialog.show();
+      progressDialog.showDialog();
     } else return pendingResult;
     if (interstitialAd == null) {
       pendingResult.cancel();

@@ -16,6 +16,8 @@ import app.util.StartupHelper;
 
 import com.brameza.onecleaner.app.AppApplication;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -131,6 +133,6 @@ public class AppInitializer extends BackgroundTask {
     @Override
     public void onPostExecute(Object app) {
         ((AppApplication)app).initialized = true;
-        k.a.a.c_2.b().i(new AppStartedEvent());
+        EventBus.getDefault().postSticky(new AppStartedEvent());
     }
 }

@@ -13,7 +13,7 @@ public class SubscribeOpenDialogListener implements PendingResult.PendingResultL
    */
   @Override
   public void onResult(PendingResult<Void> result) {
-    AppNavigator.getInstance().getActivity().finish();
+    AppNavigator.getInstance().currentActivity().finish();
     AppNavigator.getInstance().navigate(".activity.main.Main", null, -1);
   }
 }

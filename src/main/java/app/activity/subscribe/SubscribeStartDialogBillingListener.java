@@ -21,6 +21,6 @@ public class SubscribeStartDialogBillingListener implements PendingResult.Pendin
   public void onResult(PendingResult<List<Purchase>> result) {
     // The finish listener runs only when the ad's pending result completes; a cancelled result may
     // never reach it.
-    InterstitialAdManager.getInstance().showAd().addListener(new SubscribeStartDialogFinishListener(dialog));
+    InterstitialAdManager.getInstance().showAd().then(new SubscribeStartDialogFinishListener(dialog));
   }
 }

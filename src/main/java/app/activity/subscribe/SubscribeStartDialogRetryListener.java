@@ -19,6 +19,6 @@ public class SubscribeStartDialogRetryListener implements PendingResult.PendingR
 
   @Override
   public void onResult(PendingResult<List<Purchase>> result) {
-    InterstitialAdManager.getInstance().showAd().addListener(new SubscribeStartDialogFinishListener(dialog));
+    InterstitialAdManager.getInstance().showAd().then(new SubscribeStartDialogFinishListener(dialog));
   }
 }

@@ -25,7 +25,7 @@ import app.activity.FadeOutListener;
 import app.activity.VideoPreparedListener;
 import app.core.navigation.AppNavigator;
 import app.core.task.BackgroundExecutor;
-import app.subscription.SubscriptionManager;
+import app.billing.Billing;
 
 import app.ads.InterstitialAdManager;
 import app.ads.RewardedVideoAdManager;
@@ -54,7 +54,7 @@ public class LaunchActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_launch);
-        StatusBarConstraintLayout.applyStatusBar(this, false);
+        StatusBarConstraintLayout.setStatusBar(this, false);
 
         // Plays a raw resource addressed by its numeric id inside this package.
         String path = "android.resource://"
@@ -90,12 +90,12 @@ public class LaunchActivity extends BaseActivity {
             if (!adsInitialized) {
                 MobileAds.initialize(AppApplication.instance, "ca-app-pub-0000000000000000~0000000000");
                 InterstitialAdManager.getInstance().interstitialAd.loadAd(new AdRequest.Builder().build());
-                RewardedVideoAdManager.getInstance().initialize();
+                RewardedVideoAdManager.getInstance().loadAd();
                 // Reading the field makes sure AppBannerAd's static setup has run.
-                int bannerStatus = AppBannerAd.status;
+                int bannerStatus = AppBannerAd.DEFAULT_STYLE;
                 adsInitialized = true;
             }
-            if (!SubscriptionManager.getInstance().isSubscribed()) {
+            if (!Billing.getInstance().isSubscribed()) {
                 // Navigates only while this screen is still on top, so a late event does not pull
                 // the user away from another screen.
                 if (AppNavigator.getInstance().currentActivity() instanceof LaunchActivity) {
@@ -111,9 +111,9 @@ public class LaunchActivity extends BaseActivity {
 
             // Asks for the four most recent activity records and hands them to the init callback.
             ActivityTable.getInstance().queryRecentRecords(4, null)
-                    .onResult(new AppInitCallback(AppApplication.instance));
+                    .onFinally(new AppInitCallback(AppApplication.instance));
 
-            Objects.requireNonNull(SubscriptionManager.getInstance());
+            Objects.requireNonNull(Billing.getInstance());
         }
     }
 

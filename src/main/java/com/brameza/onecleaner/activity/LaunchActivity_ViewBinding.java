@@ -6,7 +6,7 @@ import android.widget.VideoView;
 
 import butterknife.Unbinder;
 
-import app.util.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.brameza.onecleaner.R;
 
@@ -19,8 +19,8 @@ public class LaunchActivity_ViewBinding implements Unbinder {
   public LaunchActivity_ViewBinding(LaunchActivity target, View source) {
     this.target = target;
 
-    target.videoView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.video_view, "field 'videoView'"), R.id.video_view, "field 'videoView'", VideoView.class);
-    target.imageView2 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.imageView2, "field 'imageView2'"), R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.videoView = Utils.castView(Utils.findRequiredView(source, R.id.video_view, "field 'videoView'"), R.id.video_view, "field 'videoView'", VideoView.class);
+    target.imageView2 = Utils.castView(Utils.findRequiredView(source, R.id.imageView2, "field 'imageView2'"), R.id.imageView2, "field 'imageView2'", ImageView.class);
   }
 
   /**

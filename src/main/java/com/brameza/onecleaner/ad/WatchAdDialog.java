@@ -13,8 +13,8 @@ public class WatchAdDialog extends BaseDialog {
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public View d0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = super.d0(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
         int mX = 80;
         // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
         gravity = mX;
@@ -31,13 +31,13 @@ public class WatchAdDialog extends BaseDialog {
     }
 
     @Override
-    public void q0() {
-        F = true;
-        O0(true);
+    public void onResume() {
+        super.onResume();
+        setCancelable(true);
     }
 
     @Override
-    public int getStyleId() {
+    public int getThemeResId() {
         return R.style.AppBaseTheme_BaseDialogAnimationY;
     }
 

@@ -2,13 +2,13 @@ package com.brameza.onecleaner.app;
 
 import a.s.b_2;
 
-import core.base.app.config.AppContext;
+import app.core.AppContext;
 import app.init.AppInitializer;
 import core.base.app.util.AppManager;
 import core.base.app.util.runtime.ActivityLifecycleTracker;
-import core.base.app.util.runtime.ProcessUtils;
-import core.base.app.util.task.BackgroundExecutor;
-import core.base.app.util.task.PendingResult;
+import app.core.process.ProcessUtils;
+import app.core.task.BackgroundExecutor;
+import app.core.task.PendingResult;
 
 import f.a.b.e_2;
 
@@ -24,7 +24,7 @@ public class AppApplication extends b_2 {
     }
 
     public boolean isMainProcess() {
-        return getApplicationInfo().packageName.equals(ProcessUtils.getProcessName());
+        return getApplicationInfo().packageName.equals(ProcessUtils.getCurrentProcessName());
     }
 
 

@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import core.base.app.module.charge.event.ChargeChangeEvent;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * On any broadcast, posts a new ChargeChangeEvent through c_2.b(); the intent contents are not
+ * On any broadcast, posts a new ChargeChangeEvent on EventBus; the intent contents are not
  * read.
  */
 public class ChargeChangeReceiver extends BroadcastReceiver {
@@ -17,6 +17,6 @@ public class ChargeChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        c_2.b().f(new ChargeChangeEvent());
+        EventBus.getDefault().post(new ChargeChangeEvent());
     }
 }

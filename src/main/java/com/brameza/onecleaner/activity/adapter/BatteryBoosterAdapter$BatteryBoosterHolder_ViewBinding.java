@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import app.util.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.brameza.onecleaner.R;
 import com.brameza.onecleaner.widget.RoundImageView;
@@ -23,10 +23,10 @@ public class BatteryBoosterAdapter$BatteryBoosterHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.root_battery_item = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.root_battery_item, "field 'root_battery_item'"), R.id.root_battery_item, "field 'root_battery_item'", ConstraintLayout.class);
-    target.img_sys_icon = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.img_sys_icon, "field 'img_sys_icon'"), R.id.img_sys_icon, "field 'img_sys_icon'", RoundImageView.class);
-    target.tv_cache_garbage = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_cache_garbage, "field 'tv_cache_garbage'"), R.id.tv_cache_garbage, "field 'tv_cache_garbage'", TextView.class);
-    target.img_right_status = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.img_right_status, "field 'img_right_status'"), R.id.img_right_status, "field 'img_right_status'", ImageView.class);
+    target.root_battery_item = Utils.castView(Utils.findRequiredView(source, R.id.root_battery_item, "field 'root_battery_item'"), R.id.root_battery_item, "field 'root_battery_item'", ConstraintLayout.class);
+    target.img_sys_icon = Utils.castView(Utils.findRequiredView(source, R.id.img_sys_icon, "field 'img_sys_icon'"), R.id.img_sys_icon, "field 'img_sys_icon'", RoundImageView.class);
+    target.tv_cache_garbage = Utils.castView(Utils.findRequiredView(source, R.id.tv_cache_garbage, "field 'tv_cache_garbage'"), R.id.tv_cache_garbage, "field 'tv_cache_garbage'", TextView.class);
+    target.img_right_status = Utils.castView(Utils.findRequiredView(source, R.id.img_right_status, "field 'img_right_status'"), R.id.img_right_status, "field 'img_right_status'", ImageView.class);
   }
 
   /**

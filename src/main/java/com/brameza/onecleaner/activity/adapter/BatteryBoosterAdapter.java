@@ -17,7 +17,7 @@ import com.brameza.onecleaner.R;
 import com.brameza.onecleaner.widget.RoundImageView;
 
 import app.activity.adapter.ItemClickAction;
-import app.core.cleaner.model.AppInfo;
+import cleaner.core.app.util.device.apps.AppInfo;
 
 import java.util.List;
 

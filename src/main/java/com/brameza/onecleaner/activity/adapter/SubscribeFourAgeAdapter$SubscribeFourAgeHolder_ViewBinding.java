@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.util.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.brameza.onecleaner.R;
 
@@ -16,7 +16,7 @@ public class SubscribeFourAgeAdapter$SubscribeFourAgeHolder_ViewBinding implemen
    */
   public SubscribeFourAgeAdapter$SubscribeFourAgeHolder_ViewBinding(
       SubscribeFourAgeAdapter$SubscribeFourAgeHolder target, View source) {
-    TextView numView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_subscribe_four_age_num, "field 'tv_subscribe_four_age_num'"), R.id.tv_subscribe_four_age_num, "field 'tv_subscribe_four_age_num'", TextView.class);
+    TextView numView = Utils.castView(Utils.findRequiredView(source, R.id.tv_subscribe_four_age_num, "field 'tv_subscribe_four_age_num'"), R.id.tv_subscribe_four_age_num, "field 'tv_subscribe_four_age_num'", TextView.class);
     // The holder declares no field for this view, so binding always fails.
     throw null;
   }

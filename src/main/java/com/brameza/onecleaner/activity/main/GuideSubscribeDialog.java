@@ -20,11 +20,11 @@ import core.cleaner.app.activity.main.GuideDismissHandler;
 import core.cleaner.app.activity.main.GuidePurchaseFailureListener;
 import core.cleaner.app.activity.main.GuidePurchaseFinallyListener;
 import core.cleaner.app.activity.main.GuidePurchaseSuccessListener;
-import core.cleaner.app.billing.PriceConfig;
-import core.cleaner.app.billing.PurchaseManager;
-import core.cleaner.app.foundation.async.PendingResult;
-import core.cleaner.app.foundation.navigation.AppNavigator;
-import core.cleaner.app.widget.TipCountdownTimer;
+import app.billing.Billing;
+import app.billing.PriceManager;
+import app.core.task.PendingResult;
+import app.core.navigation.AppNavigator;
+import app.timer.TrialCountdown;
 import core.statusbar.impl.BarHideMode;
 import core.statusbar.impl.StatusBarController;
 
@@ -56,7 +56,7 @@ public class GuideSubscribeDialog extends BaseDialog {
         gravity = 80;
         width = -1;
         this.activity = activity;
-        O0(true);
+        setCancelable(true);
     }
 
     /**
@@ -91,16 +91,16 @@ public class GuideSubscribeDialog extends BaseDialog {
         try {
             // Every "199" in the localized text is replaced with the configured price. If reading
             // the price throws, "$199.99" is used instead.
-            dialog_subscript_guide_text.setText(getResources().getString(R.string._3_day_free_trial_then_89_wk).replace("199", PriceConfig.priceInfo.getPrice()));
+            dialog_subscript_guide_text.setText(getResources().getString(R.string._3_day_free_trial_then_89_wk).replace("199", PriceManager.instance.getPrice()));
         } catch (Exception e) {
             e.printStackTrace();
             dialog_subscript_guide_text.setText(getResources().getString(R.string._3_day_free_trial_then_89_wk).replace("199", "$199.99"));
         }
 
-        TipCountdownTimer tipCountdownTimer = new TipCountdownTimer(totalDuration,countdownView);
-        // finishListener is set through the class name, so the most recently created dialog's
+        TrialCountdown tipCountdownTimer = new TrialCountdown(totalDuration,countdownView);
+        // callback is set through the class name, so the most recently created dialog's
         // listener replaces any earlier one.
-        TipCountdownTimer.finishListener = new CountdownFinishListener(this);
+        TrialCountdown.callback = new CountdownFinishListener(this);
         // The timer starts whenever the view is created and is cancelled only in onDismiss.
         countDownTimer = tipCountdownTimer.start();
 
@@ -108,8 +108,8 @@ public class GuideSubscribeDialog extends BaseDialog {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -120,9 +120,9 @@ public class GuideSubscribeDialog extends BaseDialog {
             // The dialog closes before the purchase flow starts. The purchase outcome is handled
             // by the listeners that hold this dialog.
             super.dismiss();
-            PendingResult<List<Purchase>> pendingResult = PurchaseManager.getInstance().purchase(activity);
-            pendingResult.onSuccess(new GuidePurchaseSuccessListener(this));
-            pendingResult.onFailure(new GuidePurchaseFailureListener(this));
+            PendingResult<List<Purchase>> pendingResult = Billing.getInstance().purchase(activity);
+            pendingResult.then(new GuidePurchaseSuccessListener(this));
+            pendingResult.onError(new GuidePurchaseFailureListener(this));
             pendingResult.onFinally(new GuidePurchaseFinallyListener(this));
         }
     }

@@ -20,8 +20,8 @@ import com.jaydenxiao.guider.HighLightGuideView;
 
 import core.cleaner.app.activity.main.HighlightDismissListener;
 import core.cleaner.app.activity.main.RocketAnimatorListener;
-import core.cleaner.app.billing.PurchaseManager;
-import core.cleaner.app.foundation.navigation.AppNavigator;
+import app.billing.Billing;
+import app.core.navigation.AppNavigator;
 
 /**
  * Main screen with three entry points: the boost image, junk files and battery. Each entry is
@@ -30,7 +30,7 @@ import core.cleaner.app.foundation.navigation.AppNavigator;
 public class MainActivity extends BaseActivity{
 
     /**
-     * Set in onInit to the most recently created activity and never cleared in this class.
+     * Set in initView to the most recently created activity and never cleared in this class.
      */
     public static MainActivity instance;
 
@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity{
     public int animDuration = 4000;
 
     @Override
-    public void onInit(Bundle bundle) {
+    public void initView(Bundle bundle) {
         setContentView(R.layout.activity_main);
         instance = this;
         // Math.random()*13+85 lies in [85, 98), and rounding gives an integer from 85 to 98. For
@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity{
         guideDialog = new GuideSubscribeDialog(this);
         proDialog = new ProSubscribeDialog(this);
         bestTipDialog = new OptimizedBestTipDialog(this);
-        Activity currentActivity = AppNavigator.getInstance().getCurrentActivity();
+        Activity currentActivity = AppNavigator.getInstance().currentActivity();
         // The overlay is built for whichever activity the navigator reports as current, not
         // necessarily this one.
         HighLightGuideView view = new HighLightGuideView(currentActivity);
@@ -111,13 +111,13 @@ public class MainActivity extends BaseActivity{
             // dialog. If its work is already done, it shows the tip dialog. Otherwise it runs its
             // action.
             case R.id.img_placeholder:
-                if (!PurchaseManager.getInstance().isSubscribed()) {
+                if (!Billing.getInstance().isSubscribed()) {
                     try {
                         // A new dialog is built on each click. The pro dialog's onDismiss calls
                         // dismissListener without a null check, and here the listener only resets
                         // the field.
                         proDialog = new ProSubscribeDialog(this);
-                        if (proDialog != null && !proDialog.T() && !proDialog.n_2) {
+                        if (proDialog != null && !proDialog.isVisible() && !proDialog.isRemoving()) {
                             proDialog.showDialog();
                             proDialog.dismissListener = new ProSubscribeDialog.DismissListener() {
                                 @Override
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity{
                 // replaying the animation.
                 if (activity_main_occupied_blue.getVisibility() == View.VISIBLE) {
                     try {
-                        if (bestTipDialog != null && !bestTipDialog.Q() && !bestTipDialog.T() && !bestTipDialog.n_2) {
+                        if (bestTipDialog != null && !bestTipDialog.isAdded() && !bestTipDialog.isVisible() && !bestTipDialog.isRemoving()) {
                             bestTipDialog.showDialog();
                         }
                     } catch (Exception e) {
@@ -153,10 +153,10 @@ public class MainActivity extends BaseActivity{
                 anim.start();
                 break;
             case R.id.ll_onecleaner_btn_bg_white_:
-                if (!PurchaseManager.getInstance().isSubscribed()) {
+                if (!Billing.getInstance().isSubscribed()) {
                     try {
                         proDialog = new ProSubscribeDialog(this);
-                        if (proDialog != null && !proDialog.T() && !proDialog.n_2) {
+                        if (proDialog != null && !proDialog.isVisible() && !proDialog.isRemoving()) {
                             proDialog.showDialog();
                             proDialog.dismissListener = new ProSubscribeDialog.DismissListener() {
                                 @Override
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity{
                 // Once junkScanned is true, the tip dialog replaces navigation to JunkFiles.
                 if (junkScanned) {
                     try {
-                        if (bestTipDialog != null && !bestTipDialog.Q() && !bestTipDialog.T() && !bestTipDialog.n_2) {
+                        if (bestTipDialog != null && !bestTipDialog.isAdded() && !bestTipDialog.isVisible() && !bestTipDialog.isRemoving()) {
                             bestTipDialog.showDialog();
                         }
                     } catch (Exception e) {
@@ -184,10 +184,10 @@ public class MainActivity extends BaseActivity{
                 AppNavigator.getInstance().navigate(".activity.main.junkfiles.JunkFiles", null, -1);
                 break;
             case R.id.ll_onecleaner_btn_bg_white_battery:
-                if (!PurchaseManager.getInstance().isSubscribed()) {
+                if (!Billing.getInstance().isSubscribed()) {
                     try {
                         proDialog = new ProSubscribeDialog(this);
-                        if (proDialog != null && !proDialog.T() && !proDialog.n_2) {
+                        if (proDialog != null && !proDialog.isVisible() && !proDialog.isRemoving()) {
                             proDialog.showDialog();
                             proDialog.dismissListener = new ProSubscribeDialog.DismissListener() {
                                 @Override
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity{
                 // BatteryBooster.
                 if (batteryScanned) {
                     try {
-                        if (bestTipDialog != null && !bestTipDialog.Q() && !bestTipDialog.T() && !bestTipDialog.n_2) {
+                        if (bestTipDialog != null && !bestTipDialog.isAdded() && !bestTipDialog.isVisible() && !bestTipDialog.isRemoving()) {
                             bestTipDialog.showDialog();
                         }
                     } catch (Exception e) {

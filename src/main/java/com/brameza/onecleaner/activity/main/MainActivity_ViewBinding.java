@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import support.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import com.brameza.onecleaner.R;
 
@@ -31,8 +31,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = BindingUtils.findRequiredView(source, R.id.img_placeholder, "field 'img_placeholder' and method 'onViewClicked'");
-        target.img_placeholder = BindingUtils.castView(view, R.id.img_placeholder, "field 'img_placeholder'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_placeholder, "field 'img_placeholder' and method 'onViewClicked'");
+        target.img_placeholder = Utils.castView(view, R.id.img_placeholder, "field 'img_placeholder'", ImageView.class);
         imgPlaceholderView = view;
         // ButterKnife's DebouncingOnClickListener ignores further clicks until the main thread has
         // handled the first, so one tap cannot run onViewClicked twice.
@@ -42,14 +42,14 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tv_95 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_95, "field 'tv_95'"), R.id.tv_95, "field 'tv_95'", TextView.class);
-        target.tv_55 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_55, "field 'tv_55'"), R.id.tv_55, "field 'tv_55'", TextView.class);
-        target.activity_main_occupied_blue = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.activity_main_occupied_blue, "field 'activity_main_occupied_blue'"), R.id.activity_main_occupied_blue, "field 'activity_main_occupied_blue'", ConstraintLayout.class);
-        target.activity_main_rocket = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.activity_main_rocket, "field 'activity_main_rocket'"), R.id.activity_main_rocket, "field 'activity_main_rocket'", ConstraintLayout.class);
+        target.tv_95 = Utils.castView(Utils.findRequiredView(source, R.id.tv_95, "field 'tv_95'"), R.id.tv_95, "field 'tv_95'", TextView.class);
+        target.tv_55 = Utils.castView(Utils.findRequiredView(source, R.id.tv_55, "field 'tv_55'"), R.id.tv_55, "field 'tv_55'", TextView.class);
+        target.activity_main_occupied_blue = Utils.castView(Utils.findRequiredView(source, R.id.activity_main_occupied_blue, "field 'activity_main_occupied_blue'"), R.id.activity_main_occupied_blue, "field 'activity_main_occupied_blue'", ConstraintLayout.class);
+        target.activity_main_rocket = Utils.castView(Utils.findRequiredView(source, R.id.activity_main_rocket, "field 'activity_main_rocket'"), R.id.activity_main_rocket, "field 'activity_main_rocket'", ConstraintLayout.class);
         // No cast is needed because the field is declared as a plain View.
-        target.v_onecleaner_main_occupied_blue_bg = BindingUtils.findRequiredView(source, R.id.v_onecleaner_main_occupied_blue_bg, "field 'v_onecleaner_main_occupied_blue_bg'");
+        target.v_onecleaner_main_occupied_blue_bg = Utils.findRequiredView(source, R.id.v_onecleaner_main_occupied_blue_bg, "field 'v_onecleaner_main_occupied_blue_bg'");
 
-        view = BindingUtils.findRequiredView(source, R.id.ll_onecleaner_btn_bg_white_, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_onecleaner_btn_bg_white_, "method 'onViewClicked'");
         junkButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.ll_onecleaner_btn_bg_white_battery, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_onecleaner_btn_bg_white_battery, "method 'onViewClicked'");
         batteryButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -43,7 +43,7 @@ public class MenuFragment extends Fragment {
                 PendingItem menuItem = new PendingItem(labels[i], icons[i]);
                 menuItems.add(menuItem);
             }
-            menuAdapter = new MenuAdapter(t(), R.layout.menu_list_item, menuItems);
+            menuAdapter = new MenuAdapter(getContext(), R.layout.menu_list_item, menuItems);
             menuListView.setAdapter(menuAdapter);
             menuListView.setOnItemClickListener(new MenuItemClickListener(this));
             return view;
@@ -51,7 +51,7 @@ public class MenuFragment extends Fragment {
         }
 
         @Override
-        public void e0() {
-            F = true;
+        public void onResume() {
+            super.onResume();
         }
     }

@@ -24,7 +24,7 @@ public class OptimizedBestTipDialog extends BaseDialog {
         // 17 equals Gravity.CENTER and -1 equals MATCH_PARENT.
         gravity = 17;
         width = -1;
-        O0(true);
+        setCancelable(true);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class OptimizedBestTipDialog extends BaseDialog {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

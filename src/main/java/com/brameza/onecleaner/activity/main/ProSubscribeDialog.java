@@ -20,9 +20,9 @@ import core.cleaner.app.activity.main.ProPurchaseFailureListener;
 import core.cleaner.app.activity.main.ProPurchaseFinallyListener;
 import core.cleaner.app.activity.main.ProPurchaseSuccessListener;
 import app.ads.RewardedVideoAdManager;
-import core.cleaner.app.billing.PriceConfig;
-import core.cleaner.app.billing.PurchaseManager;
-import core.cleaner.app.foundation.async.PendingResult;
+import app.billing.Billing;
+import app.billing.PriceManager;
+import app.core.task.PendingResult;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ProSubscribeDialog extends BaseDialog {
         gravity = 80;
         width = -1;
         this.activity = activity;
-        O0(true);
+        setCancelable(true);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ProSubscribeDialog extends BaseDialog {
         try {
             // Every "199" in the localized text is replaced with the configured price. If reading
             // the price throws, "$199.99" is used instead.
-            dialog_subscript_pro_text.setText(getResources().getString(R.string.you_can_subscribe_to_enjoy_your_fluid_phone_now_or_watch_an_ad_video_to_unlock_part_features_3_day_free_trial_then_89_99_week_cancel_anytime).replace("199", PriceConfig.priceInfo.getPrice()));
+            dialog_subscript_pro_text.setText(getResources().getString(R.string.you_can_subscribe_to_enjoy_your_fluid_phone_now_or_watch_an_ad_video_to_unlock_part_features_3_day_free_trial_then_89_99_week_cancel_anytime).replace("199", PriceManager.instance.getPrice()));
         } catch (Exception e) {
             e.printStackTrace();
             dialog_subscript_pro_text.setText(getResources().getString(R.string.you_can_subscribe_to_enjoy_your_fluid_phone_now_or_watch_an_ad_video_to_unlock_part_features_3_day_free_trial_then_89_99_week_cancel_anytime).replace("199", "$199.99"));
@@ -85,8 +85,8 @@ public class ProSubscribeDialog extends BaseDialog {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -97,38 +97,38 @@ public class ProSubscribeDialog extends BaseDialog {
             // The dialog closes before the purchase flow starts. The outcome goes to the listeners
             // holding this dialog.
             super.dismiss();
-            PendingResult<List<Purchase>> pendingResult = PurchaseManager.getInstance().purchase(activity);
-            pendingResult.onSuccess(new ProPurchaseSuccessListener(this));
-            pendingResult.onFailure(new ProPurchaseFailureListener(this));
+            PendingResult<List<Purchase>> pendingResult = Billing.getInstance().purchase(activity);
+            pendingResult.then(new ProPurchaseSuccessListener(this));
+            pendingResult.onError(new ProPurchaseFailureListener(this));
             pendingResult.onFinally(new ProPurchaseFinallyListener(this));
         } else if (i == R.id.tv_watch_ads) {
             final PendingResult<Boolean> result = new PendingResult<>();
 
             // Reuse a reward request that is still pending while its loading dialog is up; otherwise start a new one.
             RewardedVideoAdManager adManager = RewardedVideoAdManager.getInstance();
-            PendingResult pending = adManager.rewardResult;
+            PendingResult pending = adManager.pendingResult;
             PendingResult rewardResult;
             // A request is reused only while it exists, is not completed and its loading dialog is
             // still showing. Anything else starts a new request and resets rewarded to false.
-            if (pending != null && !pending.completed && adManager.loadingDialog.isShowing()) {
-                rewardResult = adManager.rewardResult;
+            if (pending != null && !pending.completed && adManager.progressDialog.isShowing()) {
+                rewardResult = adManager.pendingResult;
             } else {
-                adManager.rewardResult = new PendingResult<>();
-                adManager.loadingDialog.showLoading();
+                adManager.pendingResult = new PendingResult<>();
+                adManager.progressDialog.showDialog();
                 adManager.rewarded = false;
                 RewardedVideoAd rewardedVideoAd = adManager.rewardedVideoAd;
                 // With no ad object, the new request fails at once.
                 if (rewardedVideoAd == null) {
-                    adManager.rewardResult.fail();
-                    rewardResult = adManager.rewardResult;
+                    adManager.pendingResult.cancel();
+                    rewardResult = adManager.pendingResult;
                 } else {
                     // A loaded ad is shown immediately and the spinner hidden. Otherwise the
                     // request stays pending with the spinner still up.
                     if (rewardedVideoAd.isLoaded()) {
                         adManager.rewardedVideoAd.show();
-                        adManager.loadingDialog.hideLoading();
+                        adManager.progressDialog.dismiss();
                     }
-                    rewardResult = adManager.rewardResult;
+                    rewardResult = adManager.pendingResult;
                 }
             }
 
@@ -147,7 +147,7 @@ public class ProSubscribeDialog extends BaseDialog {
                         }
                     };
 
-            rewardResult.addCallback(new PendingResult.ChainCallback(rewardResult, result, transform));
+            rewardResult.then(new PendingResult.ChainCallback(rewardResult, result, transform));
         }
     }
 

@@ -13,13 +13,13 @@ import butterknife.OnClick;
 import com.brameza.onecleaner.R;
 import com.brameza.onecleaner.foundation.app.BaseActivity;
 
-import cleaner.core.common.base.AppContextHolder;
+import app.core.AppContext;
 
 import java.io.InputStream;
 
 public class TextActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_text_title)
     public TextView tv_text_title;
 
     @Override
@@ -43,10 +43,10 @@ public class TextActivity extends BaseActivity {
             String valueOf = null;
             InputStream inputStream = null;
             try {
-                // The asset is opened through the application context held by AppContextHolder,
+                // The asset is opened through the application context held by AppContext,
                 // not through this activity.
-                AppContextHolder.initialize();
-                inputStream = AppContextHolder.instance.application.getAssets().open(stringExtra);
+                AppContext.ensureInstance();
+                inputStream = AppContext.instance.context.getAssets().open(stringExtra);
                 valueOf = IoUtils.readText(inputStream, "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -64,7 +64,7 @@ public class TextActivity extends BaseActivity {
         super.onNewIntent(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_ic_toolbar_back_black_pressed)
     public void setViewClicked(View view) {
         if (view.getId() == R.id.tv_ic_toolbar_back_black_pressed) {
             finish();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import app.util.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.brameza.onecleaner.R;
 
@@ -19,8 +19,8 @@ public class TextActivity_ViewBinding implements Unbinder {
      */
     public TextActivity_ViewBinding(final TextActivity target2, View source) {
         this.target = target2;
-        target2.tv_text_title = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_text_title, "field 'tv_text_title'"), R.id.tv_text_title, "field 'tv_text_title'", TextView.class);
-        View view = ViewUtils.findRequiredView(source, R.id.tv_ic_toolbar_back_black_pressed, "method 'setViewClicked'");
+        target2.tv_text_title = Utils.castView(Utils.findRequiredView(source, R.id.tv_text_title, "field 'tv_text_title'"), R.id.tv_text_title, "field 'tv_text_title'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_ic_toolbar_back_black_pressed, "method 'setViewClicked'");
         this.backView = view;
         // Debounced, so a quick double tap on back calls setViewClicked, and so finish(), only
         // once.

@@ -15,8 +15,8 @@ import app.activity.sounds.SoundsDetailSubsCancelListener;
 import app.activity.sounds.SoundsDetailSubsPurchaseListener;
 import app.activity.sounds.SoundsDetailSubsRestoreListener;
 
-import cleaner.core.common.base.task.PendingResult;
-import cleaner.core.common.billing.BillingManager;
+import app.billing.Billing;
+import app.core.task.PendingResult;
 
 import java.util.List;
 
@@ -32,11 +32,6 @@ public class SoundsDetailSubsDialog extends BaseDialog {
     @Override
     public void onStart() {
         super.onStart();
-    }
-
-    @Override
-    public boolean onArgument(String argument) {
-        return super.onArgument(argument);
     }
 
     @Override
@@ -58,15 +53,15 @@ public class SoundsDetailSubsDialog extends BaseDialog {
         super.onClick(v);
         if (v.getId() == R.id.dialog_subscript_try) {
             super.onStart();
-            // productId is a static field on BillingManager, so this value also holds for every
+            // productId is a static field on Billing, so this value also holds for every
             // later call that reads it.
-            BillingManager.productId = "onecleaner.123";
-            PendingResult<List<Purchase>> pendingResult = BillingManager.getInstance().queryPurchases(null);
+            Billing.productId = "onecleaner.123";
+            PendingResult<List<Purchase>> pendingResult = Billing.getInstance().queryPurchases(null);
             // The listeners receive this dialog, so the purchase, restore and cancel outcomes are
             // reported back to it.
-            pendingResult.setPurchaseListener(new SoundsDetailSubsPurchaseListener(this));
-            pendingResult.setRestoreListener(new SoundsDetailSubsRestoreListener(this));
-            pendingResult.setCancelListener(new SoundsDetailSubsCancelListener(this));
+            pendingResult.then(new SoundsDetailSubsPurchaseListener(this));
+            pendingResult.onError(new SoundsDetailSubsRestoreListener(this));
+            pendingResult.onFinally(new SoundsDetailSubsCancelListener(this));
         } else if (v.getId() == R.id.tv_close_subscribe_enter) {
             // clickCount is never reset, so it counts close taps over the whole life of this
             // dialog instance.
@@ -86,7 +81,7 @@ public class SoundsDetailSubsDialog extends BaseDialog {
     }
 
     @Override
-    public void adjustWindowParams(WindowManager.LayoutParams params) {
+    public void onWindowAttributesChanged(WindowManager.LayoutParams params) {
     }
 
     @Override

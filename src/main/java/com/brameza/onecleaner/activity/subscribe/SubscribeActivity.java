@@ -31,16 +31,16 @@ import app.ads.InterstitialAdManager;
 import app.ads.RewardedVideoAdManager;
 import app.billing.Billing;
 import app.billing.PriceManager;
-import app.foundation.router.AppNavigator;
-import app.foundation.task.PendingResult;
+import app.core.navigation.AppNavigator;
+import app.core.task.PendingResult;
 import d.h.b.c.a2.d_2;
 import d.h.b.c.c2.m;
 import d.h.b.c.c2.o;
 import d.h.b.c.d2.z;
 import d.h.b.c.j1;
 import d.h.b.c.y1.p;
-import d.i.a.g_2;
-import d.i.a.b_2;
+import core.statusbar.impl.BarHideMode;
+import core.statusbar.impl.StatusBarController;
 
 import java.util.List;
 
@@ -105,8 +105,8 @@ public class SubscribeActivity extends BaseActivity {
         ImageView btnFlash = findViewById(R.id.btnFlash);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.anim_button_flash);
         btnFlash.setAnimation(anim);
-        g_2.l(this).f();
-        g_2.l(this).e(b_2.FLAG_HIDE_BAR);
+        StatusBarController.with(this).apply();
+        StatusBarController.with(this).hideBar(BarHideMode.FLAG_HIDE_BAR);
     }
 
     @Override
@@ -156,10 +156,10 @@ public class SubscribeActivity extends BaseActivity {
         // The pending reward result is cancelled and cleared so its callbacks cannot run against
         // this destroyed activity.
         RewardedVideoAdManager rewardedVideoAdManager = RewardedVideoAdManager.getInstance();
-        PendingResult<Boolean> rewardResult = rewardedVideoAdManager.rewardResult;
+        PendingResult<Boolean> rewardResult = rewardedVideoAdManager.pendingResult;
         if (rewardResult != null) {
             rewardResult.cancel();
-            rewardedVideoAdManager.rewardResult = null;
+            rewardedVideoAdManager.pendingResult = null;
         }
         // The player is stopped and released before super.onDestroy so its resources are freed
         // while the view is still reachable.
@@ -179,13 +179,13 @@ public class SubscribeActivity extends BaseActivity {
             return;
         }
         try {
-            // The dialog is shown only when it is not already added, visible or flagged by n_2.
+            // The dialog is shown only when it is not already added, visible or being removed.
             // This stops a second tap or back press from showing it twice.
-            if (this.openDialog != null && !this.openDialog.Q() && !this.openDialog.T() && !this.openDialog.n_2) {
+            if (this.openDialog != null && !this.openDialog.isAdded() && !this.openDialog.isVisible() && !this.openDialog.isRemoving()) {
                 rbv_subscribe_view.setVisibility(View.VISIBLE);
-                // showNow shows the dialog at once, before the listener below is set. The blur is
+                // showDialog shows the dialog at once, before the listener below is set. The blur is
                 // hidden again only through that listener.
-                this.openDialog.showNow();
+                this.openDialog.showDialog();
                 this.openDialog.dismissListener = new SubscribeOpenDialog.OpenDialogListener() {
                     @Override
                     public void onDialogDismissed() {
@@ -217,8 +217,8 @@ public class SubscribeActivity extends BaseActivity {
         if (rewardedVideoAdManager.rewardedVideoAd != null) {
             rewardedVideoAdManager.rewardedVideoAd.pause(SubscribeActivity.this);
         }
-        if (rewardedVideoAdManager.progressDialog != null && rewardedVideoAdManager.progressDialog.T()) {
-            rewardedVideoAdManager.progressDialog.S0();
+        if (rewardedVideoAdManager.progressDialog != null && rewardedVideoAdManager.progressDialog.isVisible()) {
+            rewardedVideoAdManager.progressDialog.dismissAllowingStateLoss();
         }
     }
 

@@ -55,12 +55,12 @@ public class SubscribeOpenDialog extends BaseDialog {
         this.activity = activity;
         // The start dialog is created up front, together with this one, using the same activity.
         this.startDialog = new SubscribeStartDialog(activity);
-        O0(false);
+        setCancelable(false);
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class SubscribeOpenDialog extends BaseDialog {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class SubscribeOpenDialog extends BaseDialog {
         if (v.getId() == R.id.dialog_subscript_try) {
             // This dialog is dismissed before the start dialog is shown. Dismissing it fires
             // onDismiss, which calls dismissListener.
-            super.L0();
+            super.dismiss();
             try {
                 // The start dialog is shown only when it is not already added, visible or flagged
-                // by n_2.
-                if (startDialog != null && !startDialog.Q() && !startDialog.T() && !startDialog.n_2) {
-                    startDialog.showNow();
+                // as being removed.
+                if (startDialog != null && !startDialog.isAdded() && !startDialog.isVisible() && !startDialog.isRemoving()) {
+                    startDialog.showDialog();
                     startDialog.dismissListener = new SubscribeStartDialog.StartDialogListener() {
                         @Override
                         public void onDialogDismissed() {
@@ -129,13 +129,13 @@ public class SubscribeOpenDialog extends BaseDialog {
     }
 
     @Override
-    public void applyWindowParams(WindowManager.LayoutParams params) {
+    public void onWindowAttributesChanged(WindowManager.LayoutParams params) {
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         // dismissListener is used without a null check, so it must be set before any dismissal.
-        // SubscribeActivity sets it just after showNow.
+        // SubscribeActivity sets it just after showDialog.
         OpenDialogListener dismissListener = this.dismissListener;
         dismissListener.onDialogDismissed();
         super.onDismiss(dialog);

@@ -30,8 +30,8 @@ import app.activity.subscribe.SubscribeStartDialogPurchaseListener;
 import app.activity.subscribe.SubscribeStartDialogRetryListener;
 import app.ads.InterstitialAdManager;
 import app.billing.Billing;
-import app.foundation.router.AppNavigator;
-import app.foundation.task.PendingResult;
+import app.core.navigation.AppNavigator;
+import app.core.task.PendingResult;
 import app.timer.TrialCountdown;
 import d.h.b.c.a2.d_2;
 import d.h.b.c.c2.m;
@@ -70,12 +70,12 @@ public class SubscribeStartDialog extends BaseDialog {
         width = WindowManager.LayoutParams.MATCH_PARENT;
         this.activity = activity;
         // This passes true where SubscribeOpenDialog passes false.
-        O0(true);
+        setCancelable(true);
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SubscribeStartDialog extends BaseDialog {
     }
 
     @Override
-    public void applyWindowParams(WindowManager.LayoutParams params) {
+    public void onWindowAttributesChanged(WindowManager.LayoutParams params) {
     }
 
     @Override
@@ -136,8 +136,8 @@ public class SubscribeStartDialog extends BaseDialog {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -145,25 +145,25 @@ public class SubscribeStartDialog extends BaseDialog {
         super.onClick(v);
         if (v.getId() == R.id.tv_subscribe_enter_close) {
             // This branch does nothing unless the current screen is a SubscribeActivity.
-            if (AppNavigator.getInstance().getCurrent() instanceof SubscribeActivity) {
-                SubscribeActivity subscribeActivity = (SubscribeActivity) AppNavigator.getInstance().getCurrent();
+            if (AppNavigator.getInstance().currentActivity() instanceof SubscribeActivity) {
+                SubscribeActivity subscribeActivity = (SubscribeActivity) AppNavigator.getInstance().currentActivity();
                 subscribeActivity.enterCloseCount++;
                 // The counter lives on the activity, so it lasts across shows of this dialog. Taps
                 // 1 to 5 only dismiss. The 6th tap resets the counter, opens the main screen and
                 // finishes the activity.
                 if (subscribeActivity.enterCloseCount <= 5) {
-                    super.L0();
+                    super.dismiss();
                     return;
                 }
                 subscribeActivity.enterCloseCount = 0;
-                super.L0();
+                super.dismiss();
                 AppNavigator.getInstance().navigate(".activity.main.Main", null, -1);
                 this.activity.finish();
             }
         } else if (v.getId() == R.id.dialog_subscript_try) {
             // The dialog is dismissed before the purchase flow starts. The purchase callbacks hold
             // this dialog even after it is gone.
-            super.L0();
+            super.dismiss();
             // productId is static and is read by Billing, so it must be set before purchase().
             Billing.productId = "onecleaner.123";
             PendingResult<List<Purchase>> pending = Billing.getInstance().purchase(activity);

@@ -33,7 +33,7 @@ import com.brameza.onecleaner.foundation.app.BaseActivity;
 import app.activity.batteryadapter.BatteryBoosterAdapterListener;
 import cleaner.core.app.util.device.apps.AppInfo;
 import cleaner.core.app.util.device.apps.AppScanner;
-import cleaner.core.app.util.task.BackgroundExecutor;
+import app.core.task.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.brameza.onecleaner.R;
 import com.brameza.onecleaner.activity.main.MainActivity;
 import com.brameza.onecleaner.foundation.app.BaseActivity;
 
-import cleaner.core.app.util.task.BackgroundExecutor;
+import app.core.task.BackgroundExecutor;
 
 import java.util.List;
 

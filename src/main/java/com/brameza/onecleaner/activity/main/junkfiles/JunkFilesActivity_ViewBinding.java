@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import app.util.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brameza.onecleaner.R;
@@ -38,19 +38,19 @@ public class JunkFilesActivity_ViewBinding implements Unbinder {
      */
     public JunkFilesActivity_ViewBinding(final JunkFilesActivity target, View source) {
         this.target = target;
-        target.lv_occupied = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.lv_occupied, "field 'lv_occupied'"), R.id.lv_occupied, "field 'lv_occupied'", LottieAnimationView.class);
-        target.activity_man_junkfiles_scanning_result = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.activity_man_junkfiles_scanning_result, "field 'activity_man_junkfiles_scanning_result'"), R.id.activity_man_junkfiles_scanning_result, "field 'activity_man_junkfiles_scanning_result'", ConstraintLayout.class);
-        target.tv_your_mobile_phone_has_of_junk_files = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_your_mobile_phone_has_of_junk_files, "field 'tv_your_mobile_phone_has_of_junk_files'"), R.id.tv_your_mobile_phone_has_of_junk_files, "field 'tv_your_mobile_phone_has_of_junk_files'", TextView.class);
-        target.img_onecleaner_subscribe_optimized_best_bg_one = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.img_onecleaner_subscribe_optimized_best_bg_one, "field 'img_onecleaner_subscribe_optimized_best_bg_one'"), R.id.img_onecleaner_subscribe_optimized_best_bg_one, "field 'img_onecleaner_subscribe_optimized_best_bg_one'", ImageView.class);
-        target.img_onecleaner_subscribe_optimized_best_bg_two = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.img_onecleaner_subscribe_optimized_best_bg_two, "field 'img_onecleaner_subscribe_optimized_best_bg_two'"), R.id.img_onecleaner_subscribe_optimized_best_bg_two, "field 'img_onecleaner_subscribe_optimized_best_bg_two'", ImageView.class);
-        target.img_onecleaner_subscribe_optimized_best_bg_three = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.img_onecleaner_subscribe_optimized_best_bg_three, "field 'img_onecleaner_subscribe_optimized_best_bg_three'"), R.id.img_onecleaner_subscribe_optimized_best_bg_three, "field 'img_onecleaner_subscribe_optimized_best_bg_three'", ImageView.class);
-        target.img_onecleaner_subscribe_optimized_best_bg_four = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.img_onecleaner_subscribe_optimized_best_bg_four, "field 'img_onecleaner_subscribe_optimized_best_bg_four'"), R.id.img_onecleaner_subscribe_optimized_best_bg_four, "field 'img_onecleaner_subscribe_optimized_best_bg_four'", ImageView.class);
-        target.activity_main_junkfiles_cleaning = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.activity_main_junkfiles_cleaning, "field 'activity_main_junkfiles_cleaning'"), R.id.activity_main_junkfiles_cleaning, "field 'activity_main_junkfiles_cleaning'", ConstraintLayout.class);
-        target.lv_rubbish = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.lv_rubbish, "field 'lv_rubbish'"), R.id.lv_rubbish, "field 'lv_rubbish'", LottieAnimationView.class);
-        target.tv_clearing_junk_files = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_clearing_junk_files, "field 'tv_clearing_junk_files'"), R.id.tv_clearing_junk_files, "field 'tv_clearing_junk_files'", TextView.class);
+        target.lv_occupied = Utils.castView(Utils.findRequiredView(source, R.id.lv_occupied, "field 'lv_occupied'"), R.id.lv_occupied, "field 'lv_occupied'", LottieAnimationView.class);
+        target.activity_man_junkfiles_scanning_result = Utils.castView(Utils.findRequiredView(source, R.id.activity_man_junkfiles_scanning_result, "field 'activity_man_junkfiles_scanning_result'"), R.id.activity_man_junkfiles_scanning_result, "field 'activity_man_junkfiles_scanning_result'", ConstraintLayout.class);
+        target.tv_your_mobile_phone_has_of_junk_files = Utils.castView(Utils.findRequiredView(source, R.id.tv_your_mobile_phone_has_of_junk_files, "field 'tv_your_mobile_phone_has_of_junk_files'"), R.id.tv_your_mobile_phone_has_of_junk_files, "field 'tv_your_mobile_phone_has_of_junk_files'", TextView.class);
+        target.img_onecleaner_subscribe_optimized_best_bg_one = Utils.castView(Utils.findRequiredView(source, R.id.img_onecleaner_subscribe_optimized_best_bg_one, "field 'img_onecleaner_subscribe_optimized_best_bg_one'"), R.id.img_onecleaner_subscribe_optimized_best_bg_one, "field 'img_onecleaner_subscribe_optimized_best_bg_one'", ImageView.class);
+        target.img_onecleaner_subscribe_optimized_best_bg_two = Utils.castView(Utils.findRequiredView(source, R.id.img_onecleaner_subscribe_optimized_best_bg_two, "field 'img_onecleaner_subscribe_optimized_best_bg_two'"), R.id.img_onecleaner_subscribe_optimized_best_bg_two, "field 'img_onecleaner_subscribe_optimized_best_bg_two'", ImageView.class);
+        target.img_onecleaner_subscribe_optimized_best_bg_three = Utils.castView(Utils.findRequiredView(source, R.id.img_onecleaner_subscribe_optimized_best_bg_three, "field 'img_onecleaner_subscribe_optimized_best_bg_three'"), R.id.img_onecleaner_subscribe_optimized_best_bg_three, "field 'img_onecleaner_subscribe_optimized_best_bg_three'", ImageView.class);
+        target.img_onecleaner_subscribe_optimized_best_bg_four = Utils.castView(Utils.findRequiredView(source, R.id.img_onecleaner_subscribe_optimized_best_bg_four, "field 'img_onecleaner_subscribe_optimized_best_bg_four'"), R.id.img_onecleaner_subscribe_optimized_best_bg_four, "field 'img_onecleaner_subscribe_optimized_best_bg_four'", ImageView.class);
+        target.activity_main_junkfiles_cleaning = Utils.castView(Utils.findRequiredView(source, R.id.activity_main_junkfiles_cleaning, "field 'activity_main_junkfiles_cleaning'"), R.id.activity_main_junkfiles_cleaning, "field 'activity_main_junkfiles_cleaning'", ConstraintLayout.class);
+        target.lv_rubbish = Utils.castView(Utils.findRequiredView(source, R.id.lv_rubbish, "field 'lv_rubbish'"), R.id.lv_rubbish, "field 'lv_rubbish'", LottieAnimationView.class);
+        target.tv_clearing_junk_files = Utils.castView(Utils.findRequiredView(source, R.id.tv_clearing_junk_files, "field 'tv_clearing_junk_files'"), R.id.tv_clearing_junk_files, "field 'tv_clearing_junk_files'", TextView.class);
         // All four checkboxes report to the same onViewClicked(CompoundButton, boolean), so the
         // activity must tell them apart by the button it is given.
-        View view = ViewUtils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_one, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_one, "method 'onViewClicked'");
         this.checkOneView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -58,7 +58,7 @@ public class JunkFilesActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0, p1);
             }
         });
-        View view2 = ViewUtils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_two, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_two, "method 'onViewClicked'");
         this.checkTwoView = view2;
         ((CompoundButton) view2).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -66,7 +66,7 @@ public class JunkFilesActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0, p1);
             }
         });
-        View view3 = ViewUtils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_three, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_three, "method 'onViewClicked'");
         this.checkThreeView = view3;
         ((CompoundButton) view3).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -74,7 +74,7 @@ public class JunkFilesActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0, p1);
             }
         });
-        View view4 = ViewUtils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_four, "method 'onViewClicked'");
+        View view4 = Utils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_four, "method 'onViewClicked'");
         this.checkFourView = view4;
         ((CompoundButton) view4).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -84,7 +84,7 @@ public class JunkFilesActivity_ViewBinding implements Unbinder {
         });
         // The try view uses a debouncing listener, so rapid repeated taps reach
         // onViewClicked(View) as a single click.
-        View view5 = ViewUtils.findRequiredView(source, R.id.dialog_subscript_try, "method 'onViewClicked'");
+        View view5 = Utils.findRequiredView(source, R.id.dialog_subscript_try, "method 'onViewClicked'");
         this.tryView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class JunkFilesActivity_ViewBinding implements Unbinder {
         });
         // ck gathers the same four checkboxes as above, in order one to four; code that indexes ck
         // depends on that order.
-        target.ck = ViewUtils.filteringNull(ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_one, "field 'ck'"), R.id.ck_onecleaner_subscribe_optimized_best_bg_one, "field 'ck'", CheckBox.class), ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_two, "field 'ck'"), R.id.ck_onecleaner_subscribe_optimized_best_bg_two, "field 'ck'", CheckBox.class), ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_three, "field 'ck'"), R.id.ck_onecleaner_subscribe_optimized_best_bg_three, "field 'ck'", CheckBox.class), ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_four, "field 'ck'"), R.id.ck_onecleaner_subscribe_optimized_best_bg_four, "field 'ck'", CheckBox.class));
+        target.ck = Utils.listFilteringNull(Utils.castView(Utils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_one, "field 'ck'"), R.id.ck_onecleaner_subscribe_optimized_best_bg_one, "field 'ck'", CheckBox.class), Utils.castView(Utils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_two, "field 'ck'"), R.id.ck_onecleaner_subscribe_optimized_best_bg_two, "field 'ck'", CheckBox.class), Utils.castView(Utils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_three, "field 'ck'"), R.id.ck_onecleaner_subscribe_optimized_best_bg_three, "field 'ck'", CheckBox.class), Utils.castView(Utils.findRequiredView(source, R.id.ck_onecleaner_subscribe_optimized_best_bg_four, "field 'ck'"), R.id.ck_onecleaner_subscribe_optimized_best_bg_four, "field 'ck'", CheckBox.class));
     }
 
     @Override

@@ -119,7 +119,7 @@ public class ImageCycleView extends LinearLayout {
 
         // 滚动状态变化
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
             // Restart the timer once a swipe has fully settled.
             if (state == ViewPager.SCROLL_STATE_IDLE) {
                 if (autoScroll) {
@@ -130,7 +130,7 @@ public class ImageCycleView extends LinearLayout {
 
         // 页面被选中
         @Override
-        public void c(int toIndex) {
+        public void onPageSelected(int toIndex) {
             // The listener is optional; with none set, selection only reaches the code below.
             if (ImageCycleView.this.pageSelectListener != null) {
                 ImageCycleView.this.pageSelectListener.onPageSelected(toIndex);

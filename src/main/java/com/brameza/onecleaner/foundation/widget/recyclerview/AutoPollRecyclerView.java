@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
@@ -79,31 +78,17 @@ public class AutoPollRecyclerView extends RecyclerView {
                     // OnegoGridLayoutManager is a GridLayoutManager, so for it this block and the
                     // next both run in one tick.
                     if (getLayoutManager() instanceof OnegoGridLayoutManager) {
-                        if (((OnegoGridLayoutManager) (getLayoutManager())).e1() == getLayoutManager().E() - 1) {
-                            mAutoRollRecyclerView.i0(0);
+                        if (((OnegoGridLayoutManager) (getLayoutManager())).findLastVisibleItemPosition() == getLayoutManager().getItemCount() - 1) {
+                            mAutoRollRecyclerView.scrollToPosition(0);
                             OnegoGridLayoutManager layoutManager = (OnegoGridLayoutManager) getLayoutManager();
-                            layoutManager.y = 0;
-                            layoutManager.z = 0;
-
-                            LinearLayoutManager.SavedState mPendingSavedState = layoutManager.A;
-                            if (mPendingSavedState != null) {
-                                mPendingSavedState.c = -1;
-                            }
-                            layoutManager.F0();
+                            layoutManager.scrollToPositionWithOffset(0, 0);
                         }
                     }
                     if (getLayoutManager() instanceof GridLayoutManager) {
-                        if (((GridLayoutManager) (getLayoutManager())).e1() == getLayoutManager().E() - 1) {
-                            mAutoRollRecyclerView.i0(0);
+                        if (((GridLayoutManager) (getLayoutManager())).findLastVisibleItemPosition() == getLayoutManager().getItemCount() - 1) {
+                            mAutoRollRecyclerView.scrollToPosition(0);
                             GridLayoutManager layoutManager = (GridLayoutManager) getLayoutManager();
-                            layoutManager.y = 0;
-                            layoutManager.z = 0;
-
-                            LinearLayoutManager.SavedState mPendingSavedState = layoutManager.A;
-                            if (mPendingSavedState != null) {
-                                mPendingSavedState.c = -1;
-                            }
-                            layoutManager.F0();
+                            layoutManager.scrollToPositionWithOffset(0, 0);
                         }
                     }
                 }

@@ -14,19 +14,17 @@ public class OnegoGridLayoutManager extends GridLayoutManager {
     }
 
     /**
-     * Returns 0 without calling t1 when orientation is VERTICAL.
+     * Returns 0 without scrolling when orientation is VERTICAL.
      */
     @Override
-    public int G0(int dx, RecyclerView.Recycler recycler,
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
                   RecyclerView.State state) {
         try {
             int RTOU = 0;
-            H1();
-            A1();
-            if (q == LinearLayoutManager.VERTICAL) {
+            if (getOrientation() == LinearLayoutManager.VERTICAL) {
                 return RTOU;
             }
-            return t1(dx, recycler, state);
+            return super.scrollHorizontallyBy(dx, recycler, state);
         } catch (IndexOutOfBoundsException e) {
             Log.e("hello", "scrollHorizontallyBy, IndexOutOfBoundsException");
             e.printStackTrace();
@@ -36,7 +34,7 @@ public class OnegoGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean R0() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

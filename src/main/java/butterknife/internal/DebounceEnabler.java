@@ -1,6 +1,4 @@
-package app.util;
-
-import butterknife.internal.DebouncingOnClickListener;
+package butterknife.internal;
 
 public final class DebounceEnabler implements Runnable {
     public static final DebounceEnabler INSTANCE = new DebounceEnabler();

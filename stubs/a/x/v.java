@@ -1,0 +1,53 @@
+// Stand-in for the app's shrunk helper class a.x.v: the app context, its files folder, folder
+// making, quiet closing, empty-text checks and making the video player.
+package a.x;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
+import d.h.b.c.j1;
+
+import java.io.Closeable;
+import java.io.File;
+
+public class v {
+    /** The application context, set by the app's StartupHelper. */
+    public static Context context;
+
+    /** The app's files folder, as an absolute path ending in "/". */
+    public static String O() {
+        String path = context.getFilesDir().getAbsolutePath();
+        return path.endsWith("/") ? path : path + "/";
+    }
+
+    /** Makes the folder with its parents; true when it exists afterwards. */
+    public static boolean C(String path) {
+        if (path == null || path.isEmpty()) {
+            return false;
+        }
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
+    /** Closes closeable, ignoring null and any error. */
+    public static void o(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** True when text is null or empty. */
+    public static boolean X(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** A new video player using trackSelector. */
+    public static j1 g0(Context context, DefaultTrackSelector trackSelector) {
+        return new j1(context, trackSelector);
+    }
+}

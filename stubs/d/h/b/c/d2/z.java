@@ -1,0 +1,25 @@
+// Stand-in for ExoPlayer's Util (shrunk to z): getUserAgent, built from the app's name, its
+// version from the PackageManager and the Android release.
+package d.h.b.c.d2;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+public class z {
+
+    /** e.g. "OneCleaner/1.0 (Linux;Android 15)"; the version is "?" when it can't be read. */
+    public static String w(Context context, String appName) {
+        String versionName;
+        try {
+            versionName = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            versionName = "?";
+        }
+        if (versionName == null) {
+            versionName = "?";
+        }
+        return appName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ")";
+    }
+}
