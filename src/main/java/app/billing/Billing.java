@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class Billing implements BillingClient.PurchasesUpdatedListener {
     public static String productId = "onecleaner.123";
-    private static Billing instance;
+    public static Billing instance;
 
     public BillingClient client;
     public PendingResult<List<Purchase>> purchaseResult;

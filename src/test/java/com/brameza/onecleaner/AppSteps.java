@@ -9,7 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brameza.onecleaner.activity.LaunchActivity;
+
+import app.ads.InterstitialAdManager;
+import app.ads.RewardedVideoAdManager;
+import app.billing.Billing;
+import app.billing.PriceManager;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
@@ -23,8 +32,20 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppSteps {
 
-    public static void pauseFrames() {
+    /** Call first in each test: clears what the app's singletons kept from an earlier test. */
+    public static void reset() {
         ShadowChoreographer.setPaused(true);
+        InterstitialAdManager.instance = null;
+        RewardedVideoAdManager.instance = null;
+        Billing.instance = null;
+        PriceManager.instance = null;
+        LaunchActivity.adsInitialized = false;
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Makes the store answer that the user holds the subscription (test-only store). */
+    public static void subscribe() {
+        Billing.getInstance().client = new PaidStore(RuntimeEnvironment.getApplication());
     }
 
     /** Advances the main looper by millis, one frame at a time. */
