@@ -16,6 +16,8 @@ import app.ads.RewardedVideoAdManager;
 import app.billing.Billing;
 import app.billing.PriceManager;
 
+import butterknife.internal.DebounceEnabler;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +37,7 @@ public final class AppSteps {
     /** Call first in each test: clears what the app's singletons kept from an earlier test. */
     public static void reset() {
         ShadowChoreographer.setPaused(true);
+        DebounceEnabler.INSTANCE.run();
         InterstitialAdManager.instance = null;
         RewardedVideoAdManager.instance = null;
         Billing.instance = null;

@@ -20,8 +20,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * A second click on the same view within this many milliseconds is a fast click.
      */
     public static final long FAST_CLICK_MILLIS = 500;
-    private static long lastClickTime;
-    private static int lastClickId;
+    private boolean clicked;
+    private int lastClickKey;
+    private long lastClickTime;
 
     public Context context;
     public Unbinder unbinder;
@@ -51,14 +52,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * True for a click on the same view (a null view counts as one) that comes too soon after the
-     * previous click.
+     * True for a click on this screen that comes too soon after the previous click on the same view
+     * (a null view counts as one).
      */
     public boolean isFastClick(View view) {
-        int id = view == null ? View.NO_ID : view.getId();
+        int key = System.identityHashCode(view);
         long now = SystemClock.uptimeMillis();
-        boolean fast = id == lastClickId && now - lastClickTime < FAST_CLICK_MILLIS;
-        lastClickId = id;
+        boolean fast = clicked && key == lastClickKey && now - lastClickTime < FAST_CLICK_MILLIS;
+        clicked = true;
+        lastClickKey = key;
         lastClickTime = now;
         return fast;
     }

@@ -82,7 +82,7 @@ public class BaseDialog extends DialogFragment implements View.OnClickListener {
      */
     public boolean show(String tag) {
         Activity activity = AppNavigator.getInstance().currentActivity();
-        if (!(activity instanceof FragmentActivity) || activity.isFinishing() || isAdded()) {
+        if (!(activity instanceof FragmentActivity) || isAdded()) {
             return false;
         }
         showNow(((FragmentActivity) activity).getSupportFragmentManager(), tag);
