@@ -11,11 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -230,12 +234,23 @@ public class MainScreenTest {
     }
 
     @Test
-    public void menuListsLabelsAndOpensSubscribeOrPrivacyText() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MenuFragment menu = new MenuFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNow();
-        AppSteps.step(16);
-        ListView list = host.findViewById(R.id.menu_list_view);
+    public void mainShowsBoostWordAndMenuSlidesInFromLeftEdgeAndOpensSubscribeOrPrivacyText() {
+        MainActivity main = main();
+        assertTrue(AppSteps.texts(main.findViewById(android.R.id.content)).contains("Boost"));
+        MenuFragment menu = (MenuFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_menu);
+        DrawerLayout drawer = (DrawerLayout) menu.getView().getParent();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        long t = SystemClock.uptimeMillis();
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2, 200, 0));
+        for (int x = 20; x <= 300; x += 20) {
+            AppSteps.step(16);
+            drawer.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 200, 0));
+        }
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 300, 200, 0));
+        AppSteps.step(500);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+
+        ListView list = menu.menuListView;
         String[] labels = {"Subscribe", "Privacy Policy"};
         assertEquals(labels.length, list.getChildCount());
         for (int i = 0; i < labels.length; i++) {
@@ -244,10 +259,10 @@ public class MainScreenTest {
         }
 
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        assertEquals(SubscribeActivity.class.getName(), started(host));
+        assertEquals(SubscribeActivity.class.getName(), started(main));
 
         list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
-        Intent text = shadowOf(host).getNextStartedActivity();
+        Intent text = shadowOf(main).getNextStartedActivity();
         assertEquals(TextActivity.class.getName(), text.getComponent().getClassName());
         assertEquals(R.string.settings_title_privacy, text.getIntExtra("TITLE", 0));
         assertEquals("privacy.txt", text.getStringExtra("CONTENT"));
