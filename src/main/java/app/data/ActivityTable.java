@@ -22,7 +22,7 @@ import java.util.UUID;
  */
 public class ActivityTable extends BaseTable {
 
-    public static ActivityTable instance = null;
+    public static volatile ActivityTable instance = null;
 
     /**
      * Lazy singleton guarded by FoodTable.class, the lock the initializer also uses for the other
@@ -84,14 +84,13 @@ public class ActivityTable extends BaseTable {
      * the returned result.
      */
     public PendingResult<List<RecentRecord>> queryRecentRecords(final int type, final RecentRecord sinceRecord) {
-        // the passed record is not consulted; queries always run without a lower timestamp bound
-        final RecentRecord fromRecord = null;
+        // With a record passed, only entries newer than its timestamp are returned.
+        final RecentRecord fromRecord = sinceRecord;
         BaseTable.Query query = new BaseTable.Query() {
             @Override
             public Object execute(SQLiteDatabase database) {
                 Cursor cursor;
 
-                // fromRecord is always null, so only the two unbounded queries below ever run.
                 if (fromRecord == null) {
                     // Type 4 lists activities by id instead of recent entries; other types join
                     // recent to foods, newest first, capped at 300 rows.
@@ -107,8 +106,8 @@ public class ActivityTable extends BaseTable {
                 }
 
                 // Columns are read by position, so every SELECT must keep this order. The foods
-                // query returns timestamp and type at positions 5 and 6, so imgdetail gets the
-                // timestamp as text and isfree the type.
+                // query returns timestamp and type at positions 5 and 6 instead of imgdetail and
+                // isfree.
                 List<RecentRecord> results = new ArrayList<>(300);
                 while (cursor.moveToNext()) {
                     RecentRecord recentRecord = new RecentRecord();
@@ -117,10 +116,19 @@ public class ActivityTable extends BaseTable {
                     recentRecord.setDesc(cursor.getString(2));
                     recentRecord.setCalories(cursor.getString(3));
                     recentRecord.setImg(cursor.getString(4));
-                    recentRecord.setImgdetail(cursor.getString(5));
-                    // A left join with no matching food row gives NULL columns, which getInt reads
-                    // back as 0.
-                    recentRecord.setIsfree(cursor.getInt(6));
+                    if (type == 4) {
+                        recentRecord.setImgdetail(cursor.getString(5));
+                        // A left join with no matching row gives NULL columns, which getInt reads
+                        // back as 0.
+                        recentRecord.setIsfree(cursor.getInt(6));
+                        if (fromRecord != null) {
+                            recentRecord.timestamp = cursor.getLong(7);
+                            recentRecord.type = cursor.getInt(8);
+                        }
+                    } else {
+                        recentRecord.timestamp = cursor.getLong(5);
+                        recentRecord.type = cursor.getInt(6);
+                    }
                     results.add(recentRecord);
                 }
                 cursor.close();

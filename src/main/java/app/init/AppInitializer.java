@@ -70,9 +70,10 @@ public class AppInitializer extends BackgroundTask {
 
                             }
                         } catch (IOException e) {
-                            // A failed copy is only logged, so startup goes on and the tables open
-                            // a missing or partial file.
+                            // A failed copy is logged and its partial file removed, so the next
+                            // start copies it again.
                             e.printStackTrace();
+                            filesDirFile.delete();
 
                         } finally {
                             v.o(is);

@@ -15,13 +15,12 @@ public final class ArrayBackedList<T> extends AbstractList<T> implements RandomA
     }
     
     /**
-     * Matches by reference only, so an element equal by equals but not the same object is not
-     * found.
+     * Matches by equals, as indexOf does; null matches a null element.
      */
     @Override
     public boolean contains(final Object o) {
         for (final T item : this.items) {
-            if (item == o) {
+            if (o == null ? item == null : o.equals(item)) {
                 return true;
             }
         }

@@ -3,6 +3,7 @@ package com.brameza.onecleaner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -68,15 +69,24 @@ public class AppDataTest {
     }
 
     @Test
-    public void recentRecordsQueryActivitiesByIdAndRecentFoodsNewestFirst() {
+    public void recentRecordsQueryActivitiesByIdAndRecentFoodsNewestFirstOrNewerThanARecord() {
         awaitStart();
         SQLiteDatabase db = ActivityTable.getInstance().database;
         db.execSQL("insert into activities(id, title, calories) values (3, 'swim', '300 kcal/h'), (1, 'walk', '100 kcal/h'), (2, 'run', '200 kcal/h')");
         db.execSQL("insert into foods(id, title, calories) values (7, 'apple', '52 kcal/100g'), (8, 'bread', '265 kcal/100g')");
-        db.execSQL("insert into recent(id, timestamp, type) values (7, 100, 1), (8, 200, 1), (7, 300, 2)");
+        db.execSQL("insert into recent(id, timestamp, type) values (7, 100, 1), (8, 200, 1), (7, 300, 2), (1, 400, 4), (2, 500, 4)");
 
         assertEquals(List.of("walk", "run", "swim"), titles(ActivityTable.getInstance().queryRecentRecords(4, null)));
-        assertEquals(List.of("bread", "apple"), titles(ActivityTable.getInstance().queryRecentRecords(1, null)));
+        PendingResult<List<RecentRecord>> foods = ActivityTable.getInstance().queryRecentRecords(1, null);
+        assertEquals(List.of("bread", "apple"), titles(foods));
+        RecentRecord apple = foods.getData().get(1);
+        assertEquals(100, apple.getTimestamp());
+        assertEquals(1, apple.type);
+        assertNull(apple.getImgdetail());
+        assertEquals(List.of("bread"), titles(ActivityTable.getInstance().queryRecentRecords(1, apple)));
+        PendingResult<List<RecentRecord>> moves = ActivityTable.getInstance().queryRecentRecords(4, apple);
+        assertEquals(List.of("walk", "run"), titles(moves));
+        assertEquals(500, moves.getData().get(1).getTimestamp());
     }
 
     private static List<String> titles(PendingResult<List<RecentRecord>> result) {

@@ -13,17 +13,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.android.billingclient.api.BillingClient;
 import com.brameza.onecleaner.activity.batterymain.BatteryChargeActivity;
 import com.brameza.onecleaner.activity.main.MainActivity;
 import com.brameza.onecleaner.activity.settings.TextActivity;
 import com.brameza.onecleaner.activity.subscribe.SubscribeActivity;
+import com.brameza.onecleaner.foundation.widget.cycleround.ImageCycleView;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+
+import d.h.b.c.j1;
 
 import app.ads.InterstitialAdManager;
 import app.billing.Billing;
@@ -48,6 +54,7 @@ public class SubscribeFlowTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private SubscribeActivity screen;
+    private ActivityController<SubscribeActivity> controller;
     private int adsShown;
 
     @Before
@@ -71,7 +78,8 @@ public class SubscribeFlowTest {
     }
 
     private SubscribeActivity open() {
-        screen = Robolectric.buildActivity(SubscribeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SubscribeActivity.class).setup();
+        screen = controller.get();
         AppSteps.step(600);
         return screen;
     }
@@ -121,6 +129,40 @@ public class SubscribeFlowTest {
                 screen.tv_3_day_free_trial_then_199_year_cancel_anytime.getText().toString());
         assertTrue(screen.tv__100_no_ads_nall_the_features_have_no_limits_nbest_price_ever_n3_day_free_trial_then_89_99_wk_cancel_anytime
                 .getText().toString().endsWith("then $199.99/wk, cancel anytime"));
+    }
+
+    @Test
+    public void backgroundVideoLoopsOnOnePlayerAcrossResumesAndCarouselTurnsPages() {
+        open();
+        j1 first = (j1) screen.videoSurfaceView.getPlayer();
+        assertTrue(first.prepared && first.playWhenReady);
+        assertEquals(Player.REPEAT_MODE_ALL, first.repeatMode);
+        controller.pause().resume();
+        assertTrue(first.released);
+        assertTrue(((j1) screen.videoSurfaceView.getPlayer()).prepared);
+
+        ImageCycleView cycle = screen.findViewById(R.id.cycle_image);
+        cycle.pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object page) {
+                return view == page;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(context);
+                container.addView(page);
+                return page;
+            }
+        });
+        cycle.pager.setCurrentItem(1);
+        AppSteps.step(600);
+        assertEquals(1, cycle.pager.getCurrentItem());
     }
 
     @Test

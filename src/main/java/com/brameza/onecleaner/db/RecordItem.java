@@ -107,6 +107,7 @@ public class RecordItem implements Serializable, Parcelable {
             unit = "";
             kcal = 0;
             denominatorUnit = "";
+            denominatorValue = 1;
             return;
         }
 

@@ -39,6 +39,8 @@ public class MenuFragment extends Fragment {
             // or icons[i] throws ArrayIndexOutOfBoundsException.
             int[] icons = {R.drawable.main_slide_item_b,R.drawable.main_slide_item_c,R.drawable.main_slide_item_a};
 
+            // A recreated view starts the list again.
+            menuItems.clear();
             for (int i = 0; i < labels.length; i++) {
                 PendingItem menuItem = new PendingItem(labels[i], icons[i]);
                 menuItems.add(menuItem);

@@ -163,8 +163,10 @@ public class SubscribeActivity extends BaseActivity {
         }
         // The player is stopped and released before super.onDestroy so its resources are freed
         // while the view is still reachable.
-        this.videoSurfaceView.getPlayer().stop();
-        this.videoSurfaceView.getPlayer().release();
+        if (this.videoSurfaceView.getPlayer() != null) {
+            this.videoSurfaceView.getPlayer().stop();
+            this.videoSurfaceView.getPlayer().release();
+        }
         super.onDestroy();
     }
 
@@ -232,6 +234,10 @@ public class SubscribeActivity extends BaseActivity {
         // The video fills the view and crops instead of letterboxing.
         this.videoSurfaceView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         new m();
+        // The player of an earlier resume is released before its replacement is made.
+        if (this.videoSurfaceView.getPlayer() != null) {
+            this.videoSurfaceView.getPlayer().release();
+        }
         d_2.d_3 videoTrackSelectionFactory = new d_2.d_3();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(DefaultTrackSelector.Parameters.I, videoTrackSelectionFactory);
         j1 player = v.g0(this.context, trackSelector);

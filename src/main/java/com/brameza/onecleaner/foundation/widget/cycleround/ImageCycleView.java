@@ -93,9 +93,8 @@ public class ImageCycleView extends LinearLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // 如果自动轮播 并且 触摸时暂停
         if (pauseOnTouch && autoScroll) {
-            // Only ACTION_UP restarts the timer; every other action, including ACTION_CANCEL,
-            // keeps it stopped.
-            if (ev.getAction() == MotionEvent.ACTION_UP) {
+            // ACTION_UP and ACTION_CANCEL restart the timer; every other action keeps it stopped.
+            if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                 startAutoScroll();
             } else {
                 isTouching = true;
@@ -135,8 +134,9 @@ public class ImageCycleView extends LinearLayout {
             if (ImageCycleView.this.pageSelectListener != null) {
                 ImageCycleView.this.pageSelectListener.onPageSelected(toIndex);
             }
+            // A newly selected page gets a full interval before the next scroll.
             if(pauseOnTouch) {
-                throw null;
+                startAutoScroll();
             }
 
         };
