@@ -1,6 +1,6 @@
 package com.brameza.onecleaner.app;
 
-import a.s.b_2;
+import android.app.Application;
 
 import app.core.AppContext;
 import app.init.AppInitializer;
@@ -10,12 +10,12 @@ import app.core.process.ProcessUtils;
 import app.core.task.BackgroundExecutor;
 import app.core.task.PendingResult;
 
-import f.a.b.e_2;
+import io.branch.referral.Branch;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppApplication extends b_2 {
+public class AppApplication extends Application {
     public static AppApplication instance;
     public boolean initialized = false;
 
@@ -46,8 +46,8 @@ public class AppApplication extends b_2 {
 
     public final void initSdks(){
         // 初始化第三方
-        e_2.i(this);
-        e_2.h();
+        Branch.getAutoInstance(this);
+        Branch.enableLogging();
     }
 
     /**
