@@ -1,5 +1,5 @@
 // Stand-in for the app's shrunk helper class a.x.v: the app context, its files folder, folder
-// making, quiet closing, empty-text checks and making the video player.
+// making and making the video player.
 package a.x;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import d.h.b.c.j1;
 
-import java.io.Closeable;
 import java.io.File;
 
 public class v {
@@ -28,22 +27,6 @@ public class v {
         }
         File dir = new File(path);
         return dir.isDirectory() || dir.mkdirs();
-    }
-
-    /** Closes closeable, ignoring null and any error. */
-    public static void o(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Exception ignored) {
-        }
-    }
-
-    /** True when text is null or empty. */
-    public static boolean X(CharSequence text) {
-        return text == null || text.length() == 0;
     }
 
     /** A new video player using trackSelector. */

@@ -16,6 +16,8 @@ import app.util.StartupHelper;
 
 import com.brameza.onecleaner.app.AppApplication;
 
+import support.io.IoUtils;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
@@ -76,8 +78,8 @@ public class AppInitializer extends BackgroundTask {
                             filesDirFile.delete();
 
                         } finally {
-                            v.o(is);
-                            v.o(os);
+                            IoUtils.closeQuietly(is);
+                            IoUtils.closeQuietly(os);
                         }
                     }
                 }

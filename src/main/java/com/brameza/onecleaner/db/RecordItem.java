@@ -1,7 +1,5 @@
 package com.brameza.onecleaner.db;
 
-import a.x.v;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -52,7 +50,7 @@ public class RecordItem implements Serializable, Parcelable {
      * file under the app's assets activities folder.
      */
     public String getImageDetailUrl() {
-        if (v.X(imgdetail))
+        if (TextUtils.isEmpty(imgdetail))
             return imgdetail;
         if (imgdetail.startsWith("http"))
             return imgdetail;
@@ -63,7 +61,7 @@ public class RecordItem implements Serializable, Parcelable {
     }
 
     public String getImageUrl() {
-        if (v.X(img))
+        if (TextUtils.isEmpty(img))
             return img;
         if (img.startsWith("http"))
             return img;
