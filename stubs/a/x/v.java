@@ -1,12 +1,8 @@
 // Stand-in for the app's shrunk helper class a.x.v: the app context, its files folder, folder
-// making and making the video player.
+// and folder making.
 package a.x;
 
 import android.content.Context;
-
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-
-import d.h.b.c.j1;
 
 import java.io.File;
 
@@ -27,10 +23,5 @@ public class v {
         }
         File dir = new File(path);
         return dir.isDirectory() || dir.mkdirs();
-    }
-
-    /** A new video player using trackSelector. */
-    public static j1 g0(Context context, DefaultTrackSelector trackSelector) {
-        return new j1(context, trackSelector);
     }
 }

@@ -26,10 +26,10 @@ import com.brameza.onecleaner.activity.settings.TextActivity;
 import com.brameza.onecleaner.activity.subscribe.SubscribeActivity;
 import com.brameza.onecleaner.foundation.widget.cycleround.ImageCycleView;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-import d.h.b.c.j1;
 
 import app.ads.InterstitialAdManager;
 import app.billing.Billing;
@@ -134,12 +134,12 @@ public class SubscribeFlowTest {
     @Test
     public void backgroundVideoLoopsOnOnePlayerAcrossResumesAndCarouselTurnsPages() {
         open();
-        j1 first = (j1) screen.videoSurfaceView.getPlayer();
+        SimpleExoPlayer first = (SimpleExoPlayer) screen.videoSurfaceView.getPlayer();
         assertTrue(first.prepared && first.playWhenReady);
         assertEquals(Player.REPEAT_MODE_ALL, first.repeatMode);
         controller.pause().resume();
         assertTrue(first.released);
-        assertTrue(((j1) screen.videoSurfaceView.getPlayer()).prepared);
+        assertTrue(((SimpleExoPlayer) screen.videoSurfaceView.getPlayer()).prepared);
 
         ImageCycleView cycle = screen.findViewById(R.id.cycle_image);
         cycle.pager.setAdapter(new PagerAdapter() {

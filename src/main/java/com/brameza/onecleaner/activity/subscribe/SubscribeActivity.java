@@ -1,7 +1,5 @@
 package com.brameza.onecleaner.activity.subscribe;
 
-import a.x.v;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,9 +17,17 @@ import com.brameza.onecleaner.R;
 import com.brameza.onecleaner.foundation.app.BaseActivity;
 import com.brameza.onecleaner.foundation.widget.StatusBarConstraintLayout;
 import com.github.mmin18.widget.RealtimeBlurView;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import app.activity.subscribe.SubscribeActivityDismissListener;
 import app.activity.subscribe.SubscribeActivityLaterListener;
@@ -33,12 +39,6 @@ import app.billing.Billing;
 import app.billing.PriceManager;
 import app.core.navigation.AppNavigator;
 import app.core.task.PendingResult;
-import d.h.b.c.a2.d_2;
-import d.h.b.c.c2.m;
-import d.h.b.c.c2.o;
-import d.h.b.c.d2.z;
-import d.h.b.c.j1;
-import d.h.b.c.y1.p;
 import core.statusbar.impl.BarHideMode;
 import core.statusbar.impl.StatusBarController;
 
@@ -233,21 +233,21 @@ public class SubscribeActivity extends BaseActivity {
         }
         // The video fills the view and crops instead of letterboxing.
         this.videoSurfaceView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
-        new m();
+        new DefaultBandwidthMeter();
         // The player of an earlier resume is released before its replacement is made.
         if (this.videoSurfaceView.getPlayer() != null) {
             this.videoSurfaceView.getPlayer().release();
         }
-        d_2.d_3 videoTrackSelectionFactory = new d_2.d_3();
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(DefaultTrackSelector.Parameters.I, videoTrackSelectionFactory);
-        j1 player = v.g0(this.context, trackSelector);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, videoTrackSelectionFactory);
+        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(this.context, trackSelector);
         this.videoSurfaceView.setUseController(false);
         this.videoSurfaceView.setPlayer(player);
-        o mediaDataSourceFactory = new o(this.context, z.w(this.context, "OneCleaner"));
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this.context, Util.getUserAgent(this.context, "OneCleaner"));
         // The background video is loaded from the APK assets, so no network source is involved.
-        player.O(new p.b_2(mediaDataSourceFactory).a(Uri.parse("asset:///subscribe/fast_speed.mp4")));
-        // The value 2 is ExoPlayer's REPEAT_MODE_ALL, so the clip loops without end.
-        player.setRepeatMode(2);
-        player.f(true);
+        player.prepare(new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse("asset:///subscribe/fast_speed.mp4")));
+        // The clip loops without end.
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        player.setPlayWhenReady(true);
     }
 }

@@ -1,7 +1,5 @@
 package com.brameza.onecleaner.activity.subscribe;
 
-import a.x.v;
-
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,18 +14,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brameza.onecleaner.R;
 import com.brameza.onecleaner.foundation.widget.BaseDialog;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import app.activity.subscribe.SubscribeOpenDialogListener;
 import app.ads.InterstitialAdManager;
-import d.h.b.c.a2.d_2;
-import d.h.b.c.c2.m;
-import d.h.b.c.c2.o;
-import d.h.b.c.d2.z;
-import d.h.b.c.j1;
-import d.h.b.c.y1.p;
 
 /**
  * This dialog plays a looping background video. Its "try" button hands over to
@@ -76,19 +75,19 @@ public class SubscribeOpenDialog extends BaseDialog {
         view.findViewById(R.id.tv_close_subscribe_enter).setOnClickListener(this);
         videoView = view.findViewById(R.id.sp_video_bg);
         videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
-        new m();
-        d_2.d_3 videoTrackSelectionFactory = new d_2.d_3();
+        new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
 
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(DefaultTrackSelector.Parameters.I, videoTrackSelectionFactory);
-        j1 player = v.g0(activity, trackSelector);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, videoTrackSelectionFactory);
+        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(activity, trackSelector);
         videoView.setUseController(false);
         videoView.setPlayer(player);
 
-        o mediaDataSourceFactory = new o(activity, z.w(activity, "OneCleaner"));
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(activity, Util.getUserAgent(activity, "OneCleaner"));
         // The video is loaded from the APK assets and looped with REPEAT_MODE_ALL.
-        player.O(new p.b_2(mediaDataSourceFactory).a(Uri.parse("asset:///subscribe/back_dialog_subscribe_bg.mp4")));
+        player.prepare(new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse("asset:///subscribe/back_dialog_subscribe_bg.mp4")));
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
-        player.f(true);
+        player.setPlayWhenReady(true);
         return view;
     }
 

@@ -1,7 +1,5 @@
 package com.brameza.onecleaner.activity.subscribe;
 
-import a.x.v;
-
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,9 +17,16 @@ import com.android.billingclient.api.Purchase;
 import com.brameza.onecleaner.R;
 import com.brameza.onecleaner.foundation.widget.BaseDialog;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import app.activity.subscribe.SubscribeStartDialogBillingListener;
 import app.activity.subscribe.SubscribeStartDialogExitListener;
@@ -33,12 +38,6 @@ import app.billing.Billing;
 import app.core.navigation.AppNavigator;
 import app.core.task.PendingResult;
 import app.timer.TrialCountdown;
-import d.h.b.c.a2.d_2;
-import d.h.b.c.c2.m;
-import d.h.b.c.c2.o;
-import d.h.b.c.d2.z;
-import d.h.b.c.j1;
-import d.h.b.c.y1.p;
 
 import java.util.List;
 
@@ -113,18 +112,18 @@ public class SubscribeStartDialog extends BaseDialog {
         // TrialCountdown is given this view.
         countdownText = view.findViewById(R.id.tv_02_48_31);
         videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
-        new m();
-        d_2.d_3 videoTrackSelectionFactory = new d_2.d_3();
+        new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
 
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(DefaultTrackSelector.Parameters.I, videoTrackSelectionFactory);
-        j1 player = v.g0(activity, trackSelector);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, videoTrackSelectionFactory);
+        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(activity, trackSelector);
         videoView.setUseController(false);
         videoView.setPlayer(player);
 
-        o mediaDataSourceFactory = new o(activity, z.w(activity, "OneCleaner"));
-        player.O(new p.b_2(mediaDataSourceFactory).a(Uri.parse("asset:///subscribe/back_dialog_subscribe_bg.mp4")));
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(activity, Util.getUserAgent(activity, "OneCleaner"));
+        player.prepare(new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse("asset:///subscribe/back_dialog_subscribe_bg.mp4")));
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
-        player.f(true);
+        player.setPlayWhenReady(true);
 
         // The callback is static on TrialCountdown, so each new dialog view replaces the exit
         // listener of any earlier one.

@@ -1,15 +1,15 @@
-// Stand-in for ExoPlayer's Util (shrunk to z): getUserAgent, built from the app's name, its
+// Stand-in for ExoPlayer's Util: getUserAgent, built from the app's name, its
 // version from the PackageManager and the Android release.
-package d.h.b.c.d2;
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public class z {
+public class Util {
 
     /** e.g. "OneCleaner/1.0 (Linux;Android 15)"; the version is "?" when it can't be read. */
-    public static String w(Context context, String appName) {
+    public static String getUserAgent(Context context, String appName) {
         String versionName;
         try {
             versionName = context.getPackageManager()

@@ -1,32 +1,31 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (shrunk to j1): preparing opens the asset the media
+// Stand-in for ExoPlayer's SimpleExoPlayer: preparing opens the asset the media
 // source names and closes it; no frames are decoded or drawn.
-package d.h.b.c;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import d.h.b.c.y1.p;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class j1 implements Player {
+public class SimpleExoPlayer implements Player {
     private static final String TAG = "ExoPlayerImpl";
 
     public final Context context;
     public final DefaultTrackSelector trackSelector;
-    public p mediaSource;
+    public ProgressiveMediaSource mediaSource;
     /** True once the media source's asset was opened, until stop or release. */
     public boolean prepared;
     public boolean playWhenReady;
     public int repeatMode;
     public boolean released;
 
-    public j1(Context context, DefaultTrackSelector trackSelector) {
+    public SimpleExoPlayer(Context context, DefaultTrackSelector trackSelector) {
         this.context = context;
         this.trackSelector = trackSelector;
     }
@@ -35,7 +34,7 @@ public class j1 implements Player {
      * Prepares the player: opens the asset:///path the source names through its factory's context
      * and closes it again. A missing or unreadable source is logged and the player stays idle.
      */
-    public void O(p mediaSource) {
+    public void prepare(ProgressiveMediaSource mediaSource) {
         this.mediaSource = mediaSource;
         prepared = false;
         if (released) {
@@ -72,8 +71,8 @@ public class j1 implements Player {
         }
     }
 
-    /** setPlayWhenReady: plays (true) or pauses (false). */
-    public void f(boolean playWhenReady) {
+    /** Plays (true) or pauses (false). */
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
     }
 
