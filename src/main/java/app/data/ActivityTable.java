@@ -1,7 +1,5 @@
 package app.data;
 
-import a.x.v;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
@@ -11,6 +9,7 @@ import com.brameza.onecleaner.db.RecentRecord;
 import app.core.db.BaseTable;
 import app.core.task.PendingResult;
 import app.core.task.TaskQueue;
+import app.util.FileHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public class ActivityTable extends BaseTable {
 
     @Override
     public String getDatabasePath() {
-        return v.O() + "db/onecleaner.db";
+        return FileHelper.getFilesPath() + "db/onecleaner.db";
     }
 
     @Override

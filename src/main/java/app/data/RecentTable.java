@@ -1,10 +1,9 @@
 package app.data;
 
-import a.x.v;
-
 import android.database.sqlite.SQLiteDatabase;
 
 import app.core.db.BaseTable;
+import app.util.FileHelper;
 
 /**
  * Table over "recent"; rows point at foods or activities through id and are sorted by timestamp.
@@ -15,7 +14,7 @@ public class RecentTable extends BaseTable {
 
     @Override
     public String getDatabasePath() {
-        return v.O() + "db/onecleaner.db";
+        return FileHelper.getFilesPath() + "db/onecleaner.db";
     }
 
     @Override

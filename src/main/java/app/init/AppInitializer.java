@@ -1,7 +1,5 @@
 package app.init;
 
-import a.x.v;
-
 import android.text.TextUtils;
 
 import app.core.AppContext;
@@ -12,6 +10,7 @@ import app.data.CalorieTable;
 import app.data.FoodTable;
 import app.data.FrequentTable;
 import app.data.RecentTable;
+import app.util.FileHelper;
 import app.util.StartupHelper;
 
 import com.brameza.onecleaner.app.AppApplication;
@@ -37,8 +36,8 @@ public class AppInitializer extends BackgroundTask {
 
             // Every table resolves its file as this directory plus "/onecleaner.db", so this path
             // must stay in step with the table classes.
-            String myPath = v.O() + "db";
-            v.C(myPath);
+            String myPath = FileHelper.getFilesPath() + "db";
+            FileHelper.makeDirs(myPath);
 
             String des = myPath + "/onecleaner.db";
 
@@ -54,7 +53,7 @@ public class AppInitializer extends BackgroundTask {
                     // Guards against a directory sitting at the database path; in that case
                     // nothing is copied and the tables open whatever is there.
                     if (!filesDirFile.isDirectory()) {
-                        v.C(filesDirFile.getParent());
+                        FileHelper.makeDirs(filesDirFile.getParent());
                         try {
                             AppContext.ensureInstance();
                             AppContext appContext = AppContext.instance;

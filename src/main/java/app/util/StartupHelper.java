@@ -1,7 +1,5 @@
 package app.util;
 
-import a.x.v;
-
 import app.core.AppContext;
 
 /**
@@ -17,6 +15,6 @@ public class StartupHelper {
 
     public void init() {
         AppContext.ensureInstance();
-        v.context = AppContext.instance.context;
+        FileHelper.context = AppContext.instance.context;
     }
 }

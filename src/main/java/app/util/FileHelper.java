@@ -1,23 +1,24 @@
-// Stand-in for the app's shrunk helper class a.x.v: the app context, its files folder, folder
-// and folder making.
-package a.x;
+package app.util;
 
 import android.content.Context;
 
 import java.io.File;
 
-public class v {
+/**
+ * The app's files folder and folder making; StartupHelper hands it the app context.
+ */
+public class FileHelper {
     /** The application context, set by the app's StartupHelper. */
     public static Context context;
 
     /** The app's files folder, as an absolute path ending in "/". */
-    public static String O() {
+    public static String getFilesPath() {
         String path = context.getFilesDir().getAbsolutePath();
         return path.endsWith("/") ? path : path + "/";
     }
 
     /** Makes the folder with its parents; true when it exists afterwards. */
-    public static boolean C(String path) {
+    public static boolean makeDirs(String path) {
         if (path == null || path.isEmpty()) {
             return false;
         }
