@@ -18,19 +18,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HighLightGuideView extends View {
-    private static final int SHAPE_RECT = 0;
-    private static final int SHAPE_CIRCLE = 1;
+    public static final int SHAPE_RECT = 0;
+    public static final int SHAPE_CIRCLE = 1;
 
     /** The views to highlight. */
-    public List<View> q = new ArrayList<>();
+    public List<View> highlightViews = new ArrayList<>();
     /** The tip pictures, one per highlighted view, drawn below it. */
-    public List<Bitmap> p = new ArrayList<>();
+    public List<Bitmap> tipBitmaps = new ArrayList<>();
     /** The highlight's shape: 0 rectangle, 1 circle. */
-    public int o = SHAPE_RECT;
+    public int highlightShape = SHAPE_RECT;
     /** Told when a tap dismisses the overlay. */
-    public OnDismissListener l;
+    public OnDismissListener dismissListener;
     /** The activity's root view, which the app adds this overlay to. */
-    public View c;
+    public View contentView;
 
     private static final int MASK_COLOR = 0xB3000000;
 
@@ -47,7 +47,7 @@ public class HighLightGuideView extends View {
 
     public HighLightGuideView(Activity activity) {
         super(activity);
-        c = activity != null ? activity.findViewById(android.R.id.content) : null;
+        contentView = activity != null ? activity.findViewById(android.R.id.content) : null;
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         setClickable(true);
     }
@@ -63,8 +63,8 @@ public class HighLightGuideView extends View {
         canvas.drawRect(0, 0, width, height, maskPaint);
         getLocationInWindow(selfLocation);
         float padding = 8 * getResources().getDisplayMetrics().density;
-        for (int i = 0; i < q.size(); i++) {
-            View target = q.get(i);
+        for (int i = 0; i < highlightViews.size(); i++) {
+            View target = highlightViews.get(i);
             if (target == null) {
                 continue;
             }
@@ -73,7 +73,7 @@ public class HighLightGuideView extends View {
             float top = targetLocation[1] - selfLocation[1];
             rect.set(left, top, left + target.getWidth(), top + target.getHeight());
             float tipTop;
-            if (o == SHAPE_CIRCLE) {
+            if (highlightShape == SHAPE_CIRCLE) {
                 float radius = Math.max(rect.width(), rect.height()) / 2f;
                 canvas.drawCircle(rect.centerX(), rect.centerY(), radius, clearPaint);
                 tipTop = rect.centerY() + radius + padding;
@@ -81,7 +81,7 @@ public class HighLightGuideView extends View {
                 canvas.drawRect(rect, clearPaint);
                 tipTop = rect.bottom + padding;
             }
-            Bitmap tip = i < p.size() ? p.get(i) : null;
+            Bitmap tip = i < tipBitmaps.size() ? tipBitmaps.get(i) : null;
             if (tip != null && !tip.isRecycled()) {
                 float tipLeft = rect.centerX() - tip.getWidth() / 2f;
                 tipLeft = Math.max(0, Math.min(tipLeft, width - tip.getWidth()));
@@ -107,8 +107,8 @@ public class HighLightGuideView extends View {
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(this);
         }
-        if (l != null) {
-            l.onDismiss();
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
         }
         return true;
     }

@@ -78,18 +78,18 @@ public class MainActivity extends BaseActivity{
 
         // A failure here is only logged, and setup continues with whatever was added.
         try {
-            view.q.add(img_placeholder);
-            view.p.add(BitmapFactory.decodeResource(view.getResources(), R.drawable.ic_guide_tip_text));
+            view.highlightViews.add(img_placeholder);
+            view.tipBitmaps.add(BitmapFactory.decodeResource(view.getResources(), R.drawable.ic_guide_tip_text));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        view.o = 1;
-        view.l = new HighlightDismissListener(this);
+        view.highlightShape = HighLightGuideView.SHAPE_CIRCLE;
+        view.dismissListener = new HighlightDismissListener(this);
         // Attach the guide overlay on top of the root view's children
-        if (view.c != null) {
+        if (view.contentView != null) {
             // -1 is MATCH_PARENT for both width and height, so the overlay covers the whole root.
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
-            ViewGroup root = (ViewGroup) view.c;
+            ViewGroup root = (ViewGroup) view.contentView;
             root.addView(view, root.getChildCount(), params);
         }
     }
