@@ -1,16 +1,16 @@
 package app.activity.model;
 
 /**
- * A label paired with a count, both mutable after construction.
+ * A side-menu row: its label and its icon's drawable id, both mutable after construction.
  */
 public class PendingItem {
 
   public String label;
-  public int count;
+  public int iconId;
 
-  public PendingItem(final String label, final int count) {
+  public PendingItem(final String label, final int iconId) {
     this.label = label;
-    this.count = count;
+    this.iconId = iconId;
   }
 
 }

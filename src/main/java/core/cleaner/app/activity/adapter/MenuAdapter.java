@@ -15,7 +15,7 @@ import app.activity.model.PendingItem;
 import java.util.List;
 
 /**
- * Side-menu rows: each item's label, and its icon, whose drawable id the item's count holds.
+ * Side-menu rows: each item's label and icon.
  */
 public class MenuAdapter extends ArrayAdapter<PendingItem> {
     public final int layoutId;
@@ -31,7 +31,7 @@ public class MenuAdapter extends ArrayAdapter<PendingItem> {
                 : LayoutInflater.from(getContext()).inflate(layoutId, parent, false);
         PendingItem item = getItem(position);
         ((TextView) view.findViewById(R.id.tv_menu_label)).setText(item.label);
-        ((ImageView) view.findViewById(R.id.img_menu_icon)).setImageResource(item.count);
+        ((ImageView) view.findViewById(R.id.img_menu_icon)).setImageResource(item.iconId);
         return view;
     }
 }

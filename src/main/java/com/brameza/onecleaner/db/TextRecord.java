@@ -7,9 +7,9 @@ import android.os.Parcelable;
  * Single-string Parcelable; it has no no-argument constructor, so instances come only from a
  * Parcel.
  */
-public class Aadsf implements Parcelable {
+public class TextRecord implements Parcelable {
 	public String text;
-	public Aadsf(Parcel in){
+	public TextRecord(Parcel in){
 		this.text = in.readString();
 	}
 	
@@ -24,15 +24,15 @@ public class Aadsf implements Parcelable {
         dest.writeString(text);
     }
 	
-	public static final Parcelable.Creator<Aadsf> CREATOR = new Parcelable.Creator<Aadsf>() {   
+	public static final Parcelable.Creator<TextRecord> CREATOR = new Parcelable.Creator<TextRecord>() {   
         @Override  
-        public Aadsf createFromParcel(Parcel in) {   
-            return new Aadsf(in);   
+        public TextRecord createFromParcel(Parcel in) {   
+            return new TextRecord(in);   
         }  
           
         @Override  
-        public Aadsf[] newArray(int size) {   
-            return new Aadsf[size];   
+        public TextRecord[] newArray(int size) {   
+            return new TextRecord[size];   
         }   
     };   
     
