@@ -56,9 +56,9 @@ public class LaunchActivity extends BaseActivity {
         setContentView(R.layout.activity_launch);
         StatusBarConstraintLayout.setStatusBar(this, false);
 
-        // Plays a raw resource addressed by its numeric id inside this package.
+        // Plays the splash video from this package's raw resources.
         String path = "android.resource://"
-                + getPackageName() + "/2131755008";
+                + getPackageName() + "/" + R.raw.splash;
         videoView.setVideoPath(path);
 
         videoView.setOnPreparedListener(new VideoPreparedListener(this));

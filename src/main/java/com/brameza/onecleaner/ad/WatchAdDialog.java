@@ -1,9 +1,11 @@
 package com.brameza.onecleaner.ad;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.brameza.onecleaner.R;
 import com.brameza.onecleaner.foundation.widget.BaseDialog;
@@ -15,12 +17,9 @@ public class WatchAdDialog extends BaseDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        int mX = 80;
-        // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
-        gravity = mX;
-        int mY = -1;
-        // -1 is MATCH_PARENT, so the dialog spans the full width.
-        width = mY;
+        // The dialog sits at the bottom of the screen and spans its full width.
+        gravity = Gravity.BOTTOM;
+        width = WindowManager.LayoutParams.MATCH_PARENT;
         v.findViewById(R.id.btn_Play_watch_ads).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

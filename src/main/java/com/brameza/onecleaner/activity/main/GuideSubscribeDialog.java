@@ -3,6 +3,7 @@ package com.brameza.onecleaner.activity.main;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,9 +53,8 @@ public class GuideSubscribeDialog extends BaseDialog {
 
     public GuideSubscribeDialog(AppCompatActivity activity) {
         super(R.layout.dialog_main_subscript_guide, 0);
-        // 80 equals Gravity.BOTTOM and -1 equals MATCH_PARENT.
-        gravity = 80;
-        width = -1;
+        gravity = Gravity.BOTTOM;
+        width = WindowManager.LayoutParams.MATCH_PARENT;
         this.activity = activity;
         setCancelable(true);
     }

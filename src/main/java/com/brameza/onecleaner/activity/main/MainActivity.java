@@ -87,8 +87,8 @@ public class MainActivity extends BaseActivity{
         view.dismissListener = new HighlightDismissListener(this);
         // Attach the guide overlay on top of the root view's children
         if (view.contentView != null) {
-            // -1 is MATCH_PARENT for both width and height, so the overlay covers the whole root.
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+            // The overlay covers the whole root.
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ViewGroup root = (ViewGroup) view.contentView;
             root.addView(view, root.getChildCount(), params);
         }

@@ -2,6 +2,7 @@ package com.brameza.onecleaner.activity.main;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +22,8 @@ public class OptimizedBestTipDialog extends BaseDialog {
 
     public OptimizedBestTipDialog(AppCompatActivity activity) {
         super(R.layout.dialog_main_optimized_best_tip, 0);
-        // 17 equals Gravity.CENTER and -1 equals MATCH_PARENT.
-        gravity = 17;
-        width = -1;
+        gravity = Gravity.CENTER;
+        width = WindowManager.LayoutParams.MATCH_PARENT;
         setCancelable(true);
     }
 

@@ -3,6 +3,7 @@ package com.brameza.onecleaner.activity.main;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +40,8 @@ public class ProSubscribeDialog extends BaseDialog {
 
     public ProSubscribeDialog(AppCompatActivity activity) {
         super(R.layout.dialog_main_subscript_pro, 0);
-        gravity = 80;
-        width = -1;
+        gravity = Gravity.BOTTOM;
+        width = WindowManager.LayoutParams.MATCH_PARENT;
         this.activity = activity;
         setCancelable(true);
     }

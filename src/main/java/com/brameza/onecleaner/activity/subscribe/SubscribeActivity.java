@@ -61,12 +61,12 @@ public class SubscribeActivity extends BaseActivity {
     public int enterCloseCount;
 
     /**
-     * With a nonzero unlockMode the caller gets RESULT_OK (-1) and nothing else is opened;
+     * With a nonzero unlockMode the caller gets RESULT_OK and nothing else is opened;
      * otherwise the battery charge screen is opened before this one finishes.
      */
     public static void closeSubscribe(SubscribeActivity activity2) {
         if (activity2.unlockMode != 0) {
-            activity2.setResult(-1);
+            activity2.setResult(RESULT_OK);
             activity2.finish();
             return;
         }

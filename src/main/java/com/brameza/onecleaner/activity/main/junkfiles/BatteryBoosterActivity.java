@@ -93,7 +93,7 @@ public class BatteryBoosterActivity extends BaseActivity {
             ApplicationInfo ai;
 
             try {
-                ai = scanner.packageManager.getApplicationInfo(packageName, 0x80);
+                ai = scanner.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 ai = null;
