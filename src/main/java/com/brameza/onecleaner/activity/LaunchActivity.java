@@ -12,7 +12,6 @@ import android.widget.VideoView;
 import butterknife.BindView;
 
 import com.brameza.onecleaner.R;
-import com.brameza.onecleaner.ad.AppBannerAd;
 import com.brameza.onecleaner.app.AppApplication;
 import com.brameza.onecleaner.foundation.app.BaseActivity;
 import com.brameza.onecleaner.foundation.widget.StatusBarConstraintLayout;
@@ -64,14 +63,14 @@ public class LaunchActivity extends BaseActivity {
         videoView.setOnPreparedListener(new VideoPreparedListener(this));
 
         // Runs alpha from 0 to 1; the listener then starts the reverse animation.
-        ObjectAnimator fadeout = ObjectAnimator.ofFloat(imageView2, "alpha", 0f, 1f);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(imageView2, "alpha", 0f, 1f);
 
-        ObjectAnimator fadein = ObjectAnimator.ofFloat(imageView2, "alpha", 1f, 0f);
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(imageView2, "alpha", 1f, 0f);
 
-       fadeout.addListener(new FadeOutListener(this, fadein));
+        fadeIn.addListener(new FadeOutListener(this, fadeOut));
 
-        fadeout.setDuration(2800);
-        fadeout.start();
+        fadeIn.setDuration(2800);
+        fadeIn.start();
 
         // Runs three seconds after setup, just after the 2800 ms fade has had time to finish.
         BackgroundExecutor.getInstance().postDelayed(new DelayedLaunchTask(this), 3000);
@@ -91,8 +90,6 @@ public class LaunchActivity extends BaseActivity {
                 MobileAds.initialize(AppApplication.instance, "ca-app-pub-0000000000000000~0000000000");
                 InterstitialAdManager.getInstance().interstitialAd.loadAd(new AdRequest.Builder().build());
                 RewardedVideoAdManager.getInstance().loadAd();
-                // Reading the field makes sure AppBannerAd's static setup has run.
-                int bannerStatus = AppBannerAd.DEFAULT_STYLE;
                 adsInitialized = true;
             }
             if (!Billing.getInstance().isSubscribed()) {

@@ -64,15 +64,14 @@ public class SubscribeActivity extends BaseActivity {
      * With a nonzero unlockMode the caller gets RESULT_OK and nothing else is opened;
      * otherwise the battery charge screen is opened before this one finishes.
      */
-    public static void closeSubscribe(SubscribeActivity activity2) {
-        if (activity2.unlockMode != 0) {
-            activity2.setResult(RESULT_OK);
-            activity2.finish();
+    public static void closeSubscribe(SubscribeActivity activity) {
+        if (activity.unlockMode != 0) {
+            activity.setResult(RESULT_OK);
+            activity.finish();
             return;
         }
-        AppNavigator instance = AppNavigator.getInstance();
-        instance.navigate(".activity.batterymain.BatteryCharge", null, -1);
-        activity2.finish();
+        AppNavigator.getInstance().navigate(".activity.batterymain.BatteryCharge", null, -1);
+        activity.finish();
     }
 
     @Override

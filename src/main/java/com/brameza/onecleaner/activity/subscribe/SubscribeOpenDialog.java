@@ -135,7 +135,6 @@ public class SubscribeOpenDialog extends BaseDialog {
     public void onDismiss(DialogInterface dialog) {
         // dismissListener is used without a null check, so it must be set before any dismissal.
         // SubscribeActivity sets it just after showDialog.
-        OpenDialogListener dismissListener = this.dismissListener;
         dismissListener.onDialogDismissed();
         super.onDismiss(dialog);
     }

@@ -90,11 +90,9 @@ public class SubscribeStartDialog extends BaseDialog {
     public void onDismiss(DialogInterface dialog) {
         // The listener is used without a null check, so it must be assigned before the dialog is
         // dismissed.
-        StartDialogListener startDialogListener = this.dismissListener;
-        startDialogListener.onDialogDismissed();
+        dismissListener.onDialogDismissed();
         // The countdown is cancelled on dismiss so it stops ticking into the detached
         // countdownText.
-        CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -1,8 +1,6 @@
 package com.brameza.onecleaner.activity.main.junkfiles;
 
 import android.animation.Animator;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -37,7 +35,6 @@ import app.core.task.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public class BatteryBoosterActivity extends BaseActivity {
 
@@ -72,8 +69,6 @@ public class BatteryBoosterActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_main_battery_blue);
         AppScanner scanner = AppScanner.instance;
-        Objects.requireNonNull(scanner);
-        ActivityManager am = (ActivityManager)getSystemService(Context.ACTIVITY_SERVICE);;
         scanner.packageManager = getPackageManager();
         List<PackageInfo> runningApplications = scanner.packageManager.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
         if (!scanner.apps.isEmpty()){
@@ -101,8 +96,6 @@ public class BatteryBoosterActivity extends BaseActivity {
             if (ai == null) {
                 continue;
             }
-            String appName = (String)scanner.packageManager.getApplicationLabel(ai).toString();
-
             Drawable icon = scanner.packageManager.getApplicationIcon(ai);
             AppInfo info = new AppInfo();
             info.label = label;

@@ -20,9 +20,8 @@ public class OnegoGridLayoutManager extends GridLayoutManager {
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
                   RecyclerView.State state) {
         try {
-            int RTOU = 0;
             if (getOrientation() == LinearLayoutManager.VERTICAL) {
-                return RTOU;
+                return 0;
             }
             return super.scrollHorizontallyBy(dx, recycler, state);
         } catch (IndexOutOfBoundsException e) {
