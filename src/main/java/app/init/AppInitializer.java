@@ -49,16 +49,16 @@ public class AppInitializer extends BackgroundTask {
                     InputStream is = null;
                     FileOutputStream os = null;
 
-                    File filesDirFile = new File(des);
+                    File dbFile = new File(des);
                     // Guards against a directory sitting at the database path; in that case
                     // nothing is copied and the tables open whatever is there.
-                    if (!filesDirFile.isDirectory()) {
-                        FileHelper.makeDirs(filesDirFile.getParent());
+                    if (!dbFile.isDirectory()) {
+                        FileHelper.makeDirs(dbFile.getParent());
                         try {
                             AppContext.ensureInstance();
                             AppContext appContext = AppContext.instance;
                             is = appContext.context.getAssets().open("onecleaner.db");
-                            os = new FileOutputStream(filesDirFile);
+                            os = new FileOutputStream(dbFile);
                             // Copies in 10240-byte chunks until read returns 0 or -1; a 25000-byte
                             // asset takes three writes (10240, 10240, 4520).
                             byte[] buffer = new byte[10240];
@@ -74,7 +74,7 @@ public class AppInitializer extends BackgroundTask {
                             // A failed copy is logged and its partial file removed, so the next
                             // start copies it again.
                             e.printStackTrace();
-                            filesDirFile.delete();
+                            dbFile.delete();
 
                         } finally {
                             IoUtils.closeQuietly(is);

@@ -159,8 +159,7 @@ public class RecordItem implements Serializable, Parcelable {
                 denominatorValue = 0;
             } else {
                 try {
-                    Integer i = Integer.parseInt(denominat);
-                    denominatorValue = i;
+                    denominatorValue = Integer.parseInt(denominat);
                 } catch (Exception e) {
                     denominatorValue = 0;
                 }

@@ -38,23 +38,23 @@ public class TextActivity extends BaseActivity {
             this.tv_text_title.setText(getString(intent.getIntExtra("TITLE", 0)));
         }
         if (intent.hasExtra("CONTENT")) {
-            String stringExtra = intent.getStringExtra("CONTENT");
-            TextView textView = (TextView) findViewById(R.id.mainWords);
-            String valueOf = null;
+            String content = intent.getStringExtra("CONTENT");
+            TextView textView = findViewById(R.id.mainWords);
+            String text = null;
             InputStream inputStream = null;
             try {
                 // The asset is opened through the application context held by AppContext,
                 // not through this activity.
                 AppContext.ensureInstance();
-                inputStream = AppContext.instance.context.getAssets().open(stringExtra);
-                valueOf = IoUtils.readText(inputStream, "UTF-8");
+                inputStream = AppContext.instance.context.getAssets().open(content);
+                text = IoUtils.readText(inputStream, "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
                 // Runs on success and failure alike; inputStream is null if open() threw.
                 IoUtils.closeQuietly(inputStream);
             }
-            textView.setText(valueOf);
+            textView.setText(text);
         }
     }
 

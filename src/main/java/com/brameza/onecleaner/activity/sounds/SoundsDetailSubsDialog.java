@@ -22,12 +22,8 @@ import java.util.List;
 
 public class SoundsDetailSubsDialog extends BaseDialog {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public int clickCount;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public void onStart() {
@@ -65,11 +61,10 @@ public class SoundsDetailSubsDialog extends BaseDialog {
         } else if (v.getId() == R.id.tv_close_subscribe_enter) {
             // clickCount is never reset, so it counts close taps over the whole life of this
             // dialog instance.
-            int i = this.clickCount + 1;
-            this.clickCount = i;
+            clickCount++;
             // The first close tap only raises the count; the second and any later one reach the
             // throw.
-            if (i >= 2) {
+            if (clickCount >= 2) {
                 throw null;
             }
         }

@@ -62,31 +62,31 @@ public class AutoPollRecyclerView extends RecyclerView {
     public class PollRunnable implements Runnable {
         public final WeakReference<AutoPollRecyclerView> viewRef;
 
-        public PollRunnable(AutoPollRecyclerView mAutoRollRecyclerView) {
-            this.viewRef = new WeakReference<>(mAutoRollRecyclerView);
+        public PollRunnable(AutoPollRecyclerView view) {
+            this.viewRef = new WeakReference<>(view);
         }
 
         @Override
         public void run() {
-            AutoPollRecyclerView mAutoRollRecyclerView = viewRef.get();
+            AutoPollRecyclerView view = viewRef.get();
             // Once the view is collected the chain ends, because nothing reposts.
-            if (mAutoRollRecyclerView != null) {
+            if (view != null) {
                 // Checked every tick; clearing either flag stops the loop after this tick.
                 if (isPolling && pollEnabled) {
-                    mAutoRollRecyclerView.scrollBy(1, 1);
+                    view.scrollBy(1, 1);
                     postDelayed(pollRunnable, 16);
                     // OnegoGridLayoutManager is a GridLayoutManager, so for it this block and the
                     // next both run in one tick.
                     if (getLayoutManager() instanceof OnegoGridLayoutManager) {
                         if (((OnegoGridLayoutManager) (getLayoutManager())).findLastVisibleItemPosition() == getLayoutManager().getItemCount() - 1) {
-                            mAutoRollRecyclerView.scrollToPosition(0);
+                            view.scrollToPosition(0);
                             OnegoGridLayoutManager layoutManager = (OnegoGridLayoutManager) getLayoutManager();
                             layoutManager.scrollToPositionWithOffset(0, 0);
                         }
                     }
                     if (getLayoutManager() instanceof GridLayoutManager) {
                         if (((GridLayoutManager) (getLayoutManager())).findLastVisibleItemPosition() == getLayoutManager().getItemCount() - 1) {
-                            mAutoRollRecyclerView.scrollToPosition(0);
+                            view.scrollToPosition(0);
                             GridLayoutManager layoutManager = (GridLayoutManager) getLayoutManager();
                             layoutManager.scrollToPositionWithOffset(0, 0);
                         }
